@@ -1,0 +1,7 @@
+package com.ixnevex.zmowner.helper;
+
+/**
+ * 验证提交帮助类
+ */
+public class CheckHelper {
+}
