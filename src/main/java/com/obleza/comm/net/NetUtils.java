@@ -37,8 +37,11 @@ public class NetUtils extends NetworkManager {
 
     private static String mHost;
 
-    public void init(String host) {
+    private static String mPublicKey = RSA_PUBLIC_KEY;
+
+    public void init(String host, String publicKey) {
         mHost = host;
+        mPublicKey = publicKey != null ? publicKey : RSA_PUBLIC_KEY;
         setSuccessCode(200);
         setFileCode(100);
         setCodeText("code");
@@ -71,7 +74,7 @@ public class NetUtils extends NetworkManager {
             Log.e("OkGo", "params= " + logParams.toString());
             Log.e("OkGo", "*----------------------------------*");
             String gsonString = GsonUtils.serializedToJson(dataMap);
-            byte[] encryptByte = RSAUtil.encryptByPublicKey(gsonString.getBytes(), RSA_PUBLIC_KEY);
+            byte[] encryptByte = RSAUtil.encryptByPublicKey(gsonString.getBytes(), mPublicKey);
             String requestParams = Base64Utils.encode(encryptByte);
             Pr pr = Pr.create().put("requestParams", requestParams);
             sPost(host, mHost + api, pr.get(), callBack);
@@ -120,7 +123,7 @@ public class NetUtils extends NetworkManager {
 
     @Override
     public void handleSuccess(String responseApi, int status, String data, String result, OnRequestCallBack callBack) {
-        byte[] decryptByte = RSAUtil.decryptByPublicKey(result, RSA_PUBLIC_KEY);
+        byte[] decryptByte = RSAUtil.decryptByPublicKey(result, mPublicKey);
         String decryptResult = new String(decryptByte);
         LogUtil.e("OkGo", "resultApi= " + responseApi + "\n数据解密内容：" + decryptResult);
         callBack.onOk(status, data, decryptResult);
@@ -162,7 +165,7 @@ public class NetUtils extends NetworkManager {
                 dataMap.put("token", UserHelper.getCurrentToken());
             }
             String gsonString = GsonUtils.serializedToJson(dataMap);
-            byte[] encryptByte = RSAUtil.encryptByPublicKey(gsonString.getBytes(), RSA_PUBLIC_KEY);
+            byte[] encryptByte = RSAUtil.encryptByPublicKey(gsonString.getBytes(), mPublicKey);
             String requestParams = Base64Utils.encode(encryptByte);
             Pr pr = Pr.create().put("requestParams", requestParams);
             sUpLoadFile(mHost + api, pr.get(), name, path, new OnUpLoadCallBack() {
@@ -172,7 +175,7 @@ public class NetUtils extends NetworkManager {
                         return;
                     }
                     context.dismissLoading();
-                    byte[] decryptByte = RSAUtil.decryptByPublicKey(resultData, RSA_PUBLIC_KEY);
+                    byte[] decryptByte = RSAUtil.decryptByPublicKey(resultData, mPublicKey);
                     String decryptResult = new String(decryptByte);
                     LogUtil.e("OkGo", "数据解密内容：" + decryptResult);
                     callBack.onOk(code, msg, decryptResult);
