@@ -124,7 +124,7 @@ final class AccountApi {
         Store.Member m = r.me();
         boolean open = false;
         for (Store.Shipment s : st.shipments.values()) {
-            if (s.owner == m.id && (s.status >= 20 && s.status < 70)) open = true;
+            if (s.owner == m.id && List.of(20, 30, 40, 50, 60).contains(s.status)) open = true;
         }
         boolean balance = m.available.signum() != 0 || m.frozen.signum() != 0;
         if ((open || balance) && !r.s("ignore").equals("1")) {
