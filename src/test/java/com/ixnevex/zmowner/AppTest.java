@@ -1,0 +1,94 @@
+package com.ixnevex.zmowner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.ixnevex.server.StubServer;
+import com.melrenia.base.basic.SystemApplication;
+import com.melrenia.base.net.OnRequestCallBack;
+import com.melrenia.base.utils.Pr;
+import com.obleza.comm.helper.User.UserBean;
+import com.obleza.comm.helper.User.UserHelper;
+import com.obleza.comm.net.NetUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the app as Robolectric runs it, against the backend stand-in started
+ * in-process on a free port, with the app's server setting pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = StubServer.start(0);
+        NetUtils.getInstance().init(server.baseUrl(), server.publicKey());
+        SystemApplication.cdnUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until cond holds: answers arrive from the HTTP client's threads. */
+    protected void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Calls the server as the app does and returns the decrypted data; fails on an error code. */
+    protected String call(String api, Map<String, String> params) {
+        String[] out = new String[2];
+        NetUtils.getInstance().post(null, api, params, new OnRequestCallBack() {
+            @Override
+            public void onOk(int code, String msg, String data) {
+                out[0] = data;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage, String data) {
+                out[1] = errorCode + " " + errorMessage;
+            }
+        });
+        waitFor(() -> out[0] != null || out[1] != null);
+        assertEquals(api, null, out[1]);
+        return out[0];
+    }
+
+    /** A member logged in by SMS code through the server, stored as the app stores it. */
+    protected UserBean login(String mobile) {
+        call("api/sms/send", Pr.create().put("mobile", mobile).put("event", "login").get());
+        String data = call("api/login/login_mobile", Pr.create().put("mobile", mobile)
+                .put("captcha", server.lastCode(mobile, "login")).get());
+        UserBean user = new Gson().fromJson(data, UserBean.class);
+        UserHelper.login(user);
+        return user;
+    }
+}
