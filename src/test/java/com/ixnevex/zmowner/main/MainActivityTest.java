@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.ixnevex.zmowner.AppTest;
 import com.ixnevex.zmowner.R;
 import com.ixnevex.zmowner.module.comm.HelperActivity;
 import com.ixnevex.zmowner.module.login.LoginActivity;
@@ -28,23 +27,10 @@ import com.obleza.comm.helper.User.UserHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity as the launcher opens it for a stored member: tabs, badge, back, expired login. */
-public class MainActivityTest extends AppTest {
-
-    private ActivityController<MainActivity> controller;
-
-    private MainActivity launch() {
-        login("13800000001");
-        LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        waitFor(() -> true);
-        return controller.get();
-    }
+public class MainActivityTest extends MainScreenTest {
 
     private static TabLayout tabs(MainActivity main) {
         return main.findViewById(R.id.tab_layout);
@@ -56,7 +42,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void tabsSwitchPagesAndBadgeShowsChatUnread() {
-        MainActivity main = launch();
+        MainActivity main = launchMain("13800000001");
         for (int i = 3; i >= 0; i--) {
             tabs(main).getTabAt(i).view.performClick();
             assertEquals(i, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
@@ -77,7 +63,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void backTwiceWithinASecondLeaves() throws InterruptedException {
-        MainActivity main = launch();
+        MainActivity main = launchMain("13800000001");
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(main.isFinishing());
         Thread.sleep(1100);
@@ -89,7 +75,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void expiredLoginLogsOutClosesOthersAndOpensLogin() {
-        MainActivity main = launch();
+        MainActivity main = launchMain("13800000001");
         HelperActivity other = Robolectric.buildActivity(HelperActivity.class).setup().get();
         waitFor(() -> true);
         // the token dies on the server: the next call (the message header's, on coming back to

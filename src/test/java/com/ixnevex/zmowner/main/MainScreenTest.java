@@ -1,0 +1,40 @@
+package com.ixnevex.zmowner.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixnevex.zmowner.AppTest;
+import com.ixnevex.zmowner.module.login.LoginActivity;
+import com.ixnevex.zmowner.module.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job tests that start as a member does: logged in, the launcher forwards to MainActivity. */
+public abstract class MainScreenTest extends AppTest {
+    protected ActivityController<MainActivity> controller;
+
+    protected MainActivity launchMain(String mobile) {
+        login(mobile);
+        LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        waitFor(() -> true);
+        return controller.get();
+    }
+
+    /** The view of a tab's page (0 发货, 1 运单, 2 消息, 3 我的). */
+    protected static View page(MainActivity main, int tab) {
+        return main.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+    }
+
+    /** The class name of the screen started last from a screen, or null. */
+    protected static String started(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
