@@ -1,0 +1,107 @@
+package com.ixnevex.zmowner.order;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixnevex.zmowner.AppTest;
+import com.melrenia.base.utils.Pr;
+import com.obleza.comm.helper.User.UserBean;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/** Order jobs: a logged-in owner with a shipment published through the server as the send screens do. */
+abstract class OrderAppTest extends AppTest {
+    protected UserBean user;
+
+    protected void owner() {
+        user = login("13800000010");
+    }
+
+    /** save(send) then send, with the params SendActivity and ConfirmSendActivity post. */
+    protected String publish(String freight, String isRefund) {
+        String id = new JsonParser().parse(call("api/cargo.shipments/save", Pr.create()
+                .put("operation", "send").put("region_type", "1").put("invoice_type", "0")
+                .put("place_get", "武汉市").put("place_get_names", "武汉市江汉区").put("place_get_lonlats", "30.58-114.27")
+                .put("place_set", "上海市").put("place_set_names", "上海市浦东新区").put("place_set_lonlats", "31.22-121.54")
+                .put("mileage", "830").put("getset_type", "一装一卸").put("info_type", "1").put("info_name", "钢材")
+                .put("info_pack", "散装").put("info_weight", "8").put("info_volume", "")
+                .put("car_type", "整车").put("car_long", "9.6").put("car_long_take", "0").put("car_model", "厢式").get()))
+                .getAsJsonObject().get("id").getAsString();
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:00:00");
+        LocalDateTime t = LocalDateTime.now().plusDays(1);
+        call("api/cargo.shipments/send", Pr.create().put("id", id)
+                .put("get_range", t.format(f) + " - " + t.plusHours(2).format(f)).put("services", "")
+                .put("is_with", "0").put("deposit", "50").put("is_refund", isRefund).put("is_mat", "0")
+                .put("is_risk", "0").put("freight", freight).put("often", "0").get());
+        return id;
+    }
+
+    /** A shipment taken by driver 1 and chosen by the owner: status 30. */
+    protected String chosen(String freight) {
+        String id = publish(freight, "1");
+        server.driverTake(id, "1", true);
+        call("api/cargo.shipments/select_driver", Pr.create().put("id", id).put("target_id", "1")
+                .put("deposit", "50").put("freight", freight).get());
+        return id;
+    }
+
+    protected JsonObject info(String id) {
+        return new JsonParser().parse(call("api/cargo.shipments/info", Pr.create().put("id", id).get()))
+                .getAsJsonObject().getAsJsonObject("shipments_info");
+    }
+
+    protected int status(String id) {
+        return info(id).get("status").getAsInt();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the screen that `from` asked for, checking that it is `cls`. */
+    protected <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    /** Waits for `count` rows, lays the list out and returns the row view at `pos`. */
+    protected View row(RecyclerView rv, int pos) {
+        waitFor(() -> data(rv).size() > pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        int header = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(pos + header);
+        assertNotNull("row " + pos, vh);
+        return vh.itemView;
+    }
+
+    /** The rows a list holds (without header, footer or load-more row). */
+    protected static List<?> data(RecyclerView rv) {
+        return rv.getAdapter() == null ? List.of() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    /** A user's tap, after the screens' 300 ms quick-tap guard. */
+    protected void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
