@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.ixnevex.zmowner.R;
 import com.ixnevex.zmowner.module.main.MainActivity;
 import com.ixnevex.zmowner.module.order.ChooseDriverActivity;
 import com.ixnevex.zmowner.module.order.ConfirmDriveActivity;
-import com.ixnevex.zmowner.module.order.OrderListFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: Main → 运单 → 待确认 → 选择司机 → pick one of the drivers who took it → 确认. */
@@ -29,10 +25,7 @@ public class ChooseDriverTest extends OrderAppTest {
         server.driverTake(id, "1", true);
         server.driverTake(id, "2", false);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        waitFor(() -> list(main) != null);
-        RecyclerView rv = list(main).getView().findViewById(R.id.recyclerView);
+        RecyclerView rv = ordersTab(0);
         tap(row(rv, 0).findViewById(R.id.chooseDriveBtn));
 
         ChooseDriverActivity choose = next(main, ChooseDriverActivity.class);
@@ -50,14 +43,5 @@ public class ChooseDriverTest extends OrderAppTest {
         assertEquals("选择司机成功", ShadowToast.getTextOfLatestToast());
         assertEquals(30, status(id));
         assertEquals("900.00", info(id).get("freight").getAsString());
-    }
-
-    private static OrderListFragment list(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof OrderListFragment && "confirm".equals(c.getArguments().getString("type"))) return (OrderListFragment) c;
-            }
-        }
-        return null;
     }
 }

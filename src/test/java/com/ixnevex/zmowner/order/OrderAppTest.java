@@ -13,11 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.ixnevex.zmowner.AppTest;
+import com.ixnevex.zmowner.R;
+import com.ixnevex.zmowner.entity.PayTypeBean;
+import com.ixnevex.zmowner.module.main.MainActivity;
+import com.ixnevex.zmowner.module.main.OrderFragment;
+import com.ixnevex.zmowner.module.order.OrderListFragment;
 import com.melrenia.base.utils.Pr;
 import com.obleza.comm.helper.User.UserBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -27,6 +36,7 @@ import java.util.List;
 /** Order jobs: a logged-in owner with a shipment published through the server as the send screens do. */
 abstract class OrderAppTest extends AppTest {
     protected UserBean user;
+    protected MainActivity main;
 
     protected void owner() {
         user = login("13800000010");
@@ -91,6 +101,71 @@ abstract class OrderAppTest extends AppTest {
         RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(pos + header);
         assertNotNull("row " + pos, vh);
         return vh.itemView;
+    }
+
+    /** Main → 运单 → the tab at `tab` (0 待确认, 1 运输中, 2 待支付, 3 历史运单): its order list. */
+    protected RecyclerView ordersTab(int tab) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) tabs = f.getView().findViewById(R.id.tabLayout);
+        }
+        tabs.getTabAt(tab).select();
+        String type = new String[]{"confirm", "carry", "payment", "history"}[tab];
+        OrderListFragment[] found = new OrderListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof OrderListFragment && type.equals(c.getArguments().getString("type"))
+                            && c.getView() != null) found[0] = (OrderListFragment) c;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0].getView().findViewById(R.id.recyclerView);
+    }
+
+    /** A pay password set as SetPayPassword does, and money credited by the back office. */
+    protected void wallet(String paypwd, String amount) {
+        call("api/sms/send", Pr.create().put("mobile", user.getMember_mobile()).put("event", "paypwd").get());
+        call("api/member/set_paypwd", Pr.create().put("captcha", server.lastCode(user.getMember_mobile(), "paypwd"))
+                .put("paypwd", paypwd).put("re_paypwd", paypwd).get());
+        server.adminCredit("" + user.getMember_id(), amount);
+    }
+
+    /** The latest dialog's view with this id. */
+    protected static <V extends View> V inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The showing hint or confirm dialog of BaseActivity (an appcompat AlertDialog): its message. */
+    protected static String alertMessage() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (!(d instanceof androidx.appcompat.app.AlertDialog) || !d.isShowing()) return null;
+        return ((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected void alertOk() {
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Chooses a payment method in the showing ChoosePayTypeDialog and confirms it. */
+    protected void choosePay(String code) {
+        RecyclerView rv = inDialog(R.id.recyclerView);
+        waitFor(() -> data(rv).size() == 3);
+        for (int i = 0; i < 3; i++) {
+            if (((PayTypeBean) data(rv).get(i)).getCode().equals(code)) tap(row(rv, i));
+        }
+        tap(inDialog(R.id.okBtn));
+    }
+
+    /** Types the six digits on the showing InputPayPasswordDialog's keypad. */
+    protected void typePassword(String digits) {
+        int[] keys = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        for (char c : digits.toCharArray()) d.findViewById(keys[c - '0']).performClick();
     }
 
     /** The rows a list holds (without header, footer or load-more row). */
