@@ -219,7 +219,7 @@ final class MoneyApi {
     private Object invoiceAdd(StubServer.Req r) {
         Store.Shipment s = srv.orders.own(r, "shipments_id");
         if (!invoiceable(s)) throw new StubServer.Fail("该运单不能开票");
-        if (s.invoice != null && s.invoice.status != 3) throw new StubServer.Fail("该运单已申请开票");
+        if (s.invoice != null && s.invoice.status == 1) throw new StubServer.Fail("该运单已申请开票");
         Store.Rise rise = st.rises.get(r.i("invoicerise_id", -1));
         if (rise == null || rise.member != s.owner) throw new StubServer.Fail("请选择发票抬头");
         String texture = r.need("texture", "请选择发票材质");
