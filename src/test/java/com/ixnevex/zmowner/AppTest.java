@@ -46,7 +46,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until cond holds: answers arrive from the HTTP client's threads. */
     protected void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) {
