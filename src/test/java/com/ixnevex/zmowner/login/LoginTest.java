@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -82,6 +83,7 @@ public class LoginTest extends AppTest {
         waitFor(() -> "货物运输协议".equals(title.getText().toString()));
         TextView content = doc.findViewById(R.id.contentTv);
         assertTrue(content.getText().toString().contains("订金是否可退以发布时的选择为准"));
+        assertTrue(content.getGlobalVisibleRect(new Rect()));
 
         tap(dialog.findViewById(R.id.okBtn));
         assertFalse(dialog.isShowing());
