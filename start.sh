@@ -10,7 +10,7 @@
 set -e
 cd "$(dirname "$0")"
 PORT=8360
-mvn -B -o -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt > target/build.log 2>&1 \
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt > target/build.log 2>&1 \
     || { cat target/build.log; exit 1; }
 if ! (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null; then
     nohup java -cp "target/classes:$(cat target/classpath.txt)" com.ixnevex.server.ServerMain $PORT \
@@ -25,6 +25,6 @@ fi
 rm -f target/screens/*.txt
 LOGIN=
 [ "$1" = login ] && LOGIN="-Dstart.login=$2 -Dstart.smslog=target/server.log"
-mvn -B -o -q surefire:test -Dtest=StartApp $LOGIN > target/start.log 2>&1 || { cat target/start.log; exit 1; }
+mvn -B -q surefire:test -Dtest=StartApp $LOGIN > target/start.log 2>&1 || { cat target/start.log; exit 1; }
 cat target/screens/*.txt
 echo "screen: $(ls target/screens/*.png -t | head -1)"
