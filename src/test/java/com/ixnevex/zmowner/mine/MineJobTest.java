@@ -76,7 +76,7 @@ abstract class MineJobTest extends AppTest {
         idle();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;
         }
@@ -157,18 +157,7 @@ abstract class MineJobTest extends AppTest {
      * driver loads and delivers, owner confirms, pays the freight from the wallet.
      */
     protected String finishedOrder(String invoiceType, String riseId, String freight) {
-        String id = com.melrenia.base.utils.GsonUtils.getStringFromJSON(call("api/cargo.shipments/save", Pr.create()
-                .put("operation", "send").put("region_type", "1")
-                .put("place_get", "武汉市").put("place_get_names", "武汉市江汉区").put("place_get_lonlats", "30.58-114.27")
-                .put("place_set", "长沙市").put("place_set_names", "长沙市岳麓区").put("place_set_lonlats", "28.23-112.94")
-                .put("mileage", "300").put("getset_type", "1装1卸")
-                .put("info_type", "建材").put("info_name", "钢材").put("info_pack", "散装").put("info_weight", "10")
-                .put("car_type", "整车").put("car_long", "9.6").put("car_long_take", "9.6").put("car_model", "平板")
-                .put("invoice_type", invoiceType).put("texture", "1").put("invoicerise_id", riseId).get()), "id");
-        String day = java.time.LocalDate.now().plusDays(1).toString();
-        call("api/cargo.shipments/send", Pr.create().put("id", id)
-                .put("get_range", day + " 08:00:00 - " + day + " 09:00:00")
-                .put("deposit", "100").put("freight", freight).put("is_refund", "1").put("often", "0").get());
+        String id = publishedOrder(invoiceType, riseId, freight);
         server.driverTake(id, "1", true);
         call("api/cargo.shipments/select_driver", Pr.create().put("id", id).put("target_id", "1")
                 .put("deposit", "100").put("freight", freight).get());
@@ -185,6 +174,23 @@ abstract class MineJobTest extends AppTest {
         String sn = com.melrenia.base.utils.GsonUtils.getStringFromJSON(call("api/cargo.shipments/pay_freight",
                 Pr.create().put("shipments_id", id).get()), "order_sn");
         call("api/payment/shipments_pay_wallet", Pr.create().put("order_sn", sn).put("paypwd", "123456").get());
+        return id;
+    }
+
+    /** A shipment saved and published (status 20) with the app's params. */
+    protected String publishedOrder(String invoiceType, String riseId, String freight) {
+        String id = com.melrenia.base.utils.GsonUtils.getStringFromJSON(call("api/cargo.shipments/save", Pr.create()
+                .put("operation", "send").put("region_type", "1")
+                .put("place_get", "武汉市").put("place_get_names", "武汉市江汉区").put("place_get_lonlats", "30.58-114.27")
+                .put("place_set", "长沙市").put("place_set_names", "长沙市岳麓区").put("place_set_lonlats", "28.23-112.94")
+                .put("mileage", "300").put("getset_type", "1装1卸")
+                .put("info_type", "建材").put("info_name", "钢材").put("info_pack", "散装").put("info_weight", "10")
+                .put("car_type", "整车").put("car_long", "9.6").put("car_long_take", "9.6").put("car_model", "平板")
+                .put("invoice_type", invoiceType).put("texture", "1").put("invoicerise_id", riseId).get()), "id");
+        String day = java.time.LocalDate.now().plusDays(1).toString();
+        call("api/cargo.shipments/send", Pr.create().put("id", id)
+                .put("get_range", day + " 08:00:00 - " + day + " 09:00:00")
+                .put("deposit", "100").put("freight", freight).put("is_refund", "1").put("often", "0").get());
         return id;
     }
 }
