@@ -93,11 +93,12 @@ public class InvoiceTest extends MineJobTest {
     @Test
     public void askForAnInvoiceOnAFinishedOrderAndViewIt() {
         String id = orderToInvoice("13800000202")[0];
+        finishedOrder("0", "", "500");
         MainActivity main = openMine();
         tap(mine(main, R.id.invoiceTv));
         CanInvoiceOrderActivity orders = next(main, CanInvoiceOrderActivity.class);
         RecyclerView rv = orders.findViewById(R.id.recyclerView);
-        View row = row(rv, 1, 0);
+        View row = row(rv, 1, 0); // the order without an invoice asked for is not listed
         assertEquals("武汉市→长沙市", ((TextView) row.findViewById(R.id.titleTv)).getText().toString());
 
         tap(row.findViewById(R.id.invoicingBtn));
@@ -128,6 +129,9 @@ public class InvoiceTest extends MineJobTest {
         ViewInvoiceActivity issued = next(orders, ViewInvoiceActivity.class);
         waitFor(() -> text(issued, R.id.sendStateEt).equals("发送成功"));
         assertEquals(View.VISIBLE, issued.findViewById(R.id.viewInvoiceImageTv).getVisibility());
+        tap(issued, R.id.viewInvoiceImageTv);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.closeIv));
         tap(issued, R.id.reSendBtn);
         waitFor(() -> "发票已重新发送至zhangsan@example.com".equals(toast()));
     }
