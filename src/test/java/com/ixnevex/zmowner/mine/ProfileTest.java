@@ -110,16 +110,22 @@ public class ProfileTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps 确定 on the app's own confirm dialog (DialogUtils). */
+    /** Taps 确定 on the app's own confirm dialog (DialogUtils) that shows this text. */
     protected static void confirm(String content) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d.isShowing());
-        assertEquals(content, ((TextView) d.findViewById(R.id.contentTv)).getText().toString());
-        d.findViewById(R.id.okTv).performClick();
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView text = d.findViewById(R.id.contentTv);
+            if (d.isShowing() && text != null && text.getText().toString().equals(content)) found = d;
+        }
+        assertNotNull("no dialog: " + content, found);
+        found.findViewById(R.id.okTv).performClick();
     }
 
-    /** Taps a row that picks an image, then answers the gallery with a small PNG written here. */
-    protected void pickImage(Activity a, int id) throws Exception {
+    /**
+     * Taps a row that picks an image, answers the gallery with a small PNG written here and, given
+     * a preview, waits until the upload's answer has put the image in it.
+     */
+    protected void pickImage(Activity a, int id, int previewId) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PictureSelectionConfig.listener = null;
@@ -133,6 +139,10 @@ public class ProfileTest extends AppTest {
         media.setCompressPath(file.getPath());
         media.setCompressed(true);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        if (previewId != 0) {
+            View preview = a.findViewById(previewId);
+            waitFor(() -> preview.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        }
     }
 
     protected Map<?, ?> memberInfo() {
@@ -142,7 +152,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void changeAvatar() throws Exception {
         UserInfoActivity info = openUserInfo();
-        pickImage(info, R.id.avatarTv);
+        pickImage(info, R.id.avatarTv, 0);
         waitFor(() -> !String.valueOf(memberInfo().get("member_avatar")).isEmpty());
         String url = (String) memberInfo().get("member_avatar");
         // served back under cdnUrl as the PNG that was picked
@@ -162,23 +172,16 @@ public class ProfileTest extends AppTest {
         waitFor(() -> server.lastCode(MOBILE, "approve") != null);
         type(auth, R.id.codeEt, server.lastCode(MOBILE, "approve"));
         type(auth, R.id.idCardEt, "11010519491231002X");
-        pickImage(auth, R.id.addPositivePic);
+        pickImage(auth, R.id.addPositivePic, R.id.positiveIv);
         // the second image is still missing: nothing is sent
-        waitFor(() -> "请上传身份证人像面".equals(submitToast(auth, R.id.submitBtn)));
-        pickImage(auth, R.id.addBackPic);
-        waitFor(() -> {
-            tap(auth, R.id.submitBtn);
-            return auth.isFinishing();
-        });
+        tap(auth, R.id.submitBtn);
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+        pickImage(auth, R.id.addBackPic, R.id.backCardIv);
+        tap(auth, R.id.submitBtn);
+        waitFor(auth::isFinishing);
         assertEquals("认证中", ((TextView) info.findViewById(R.id.authStateTv)).getText().toString());
         assertEquals("张三", ((TextView) info.findViewById(R.id.userNameTv)).getText().toString());
         assertEquals("1", memberInfo().get("approve_data"));
-    }
-
-    private static String submitToast(Activity a, int id) {
-        ShadowToast.reset();
-        tap(a, id);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -187,14 +190,31 @@ public class ProfileTest extends AppTest {
         tap(info, R.id.enterpriseCertificationTv);
         EnterpriseAuthActivity auth = next(info, EnterpriseAuthActivity.class);
         type(auth, R.id.businessCodeEt, "91110000100000000A");
-        pickImage(auth, R.id.addBusiness);
-        pickImage(auth, R.id.addPersonCard);
-        waitFor(() -> {
-            tap(auth, R.id.submitBtn);
-            return auth.isFinishing();
-        });
+        pickImage(auth, R.id.addBusiness, R.id.businessIv);
+        pickImage(auth, R.id.addPersonCard, R.id.personCardIv);
+        tap(auth, R.id.submitBtn);
+        waitFor(auth::isFinishing);
         assertEquals("认证中", ((TextView) info.findViewById(R.id.authEnterpriseStateTv)).getText().toString());
         assertEquals("1", memberInfo().get("approve_company_data"));
+    }
+
+    @Test
+    public void rejectedVerificationOpensAgainApprovedDoesNot() {
+        String id = String.valueOf(login(MOBILE).getMember_id());
+        call("api/sms/send", Pr.create().put("mobile", MOBILE).put("event", "approve").get());
+        call("api/cargo.approve/personal", Pr.create().put("truename", "张三").put("mobile", MOBILE)
+                .put("captcha", server.lastCode(MOBILE, "approve")).put("idcard", "11010519491231002X")
+                .put("before_image", "upload/a.png").put("after_image", "upload/b.png").get());
+        call("api/cargo.approve/company", Pr.create().put("credit_code", "91110000100000000A")
+                .put("business_license_image", "upload/c.png").put("personal_introduce_image", "upload/d.png").get());
+        server.adminApprove(id, "personal", 3);
+        server.adminApprove(id, "company", 2);
+        UserInfoActivity info = openUserInfo();
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.authEnterpriseStateTv)).getText().toString());
+        tap(info, R.id.enterpriseCertificationTv);
+        assertNull(shadowOf(info).getNextStartedActivity());
+        tap(info, R.id.realNameAuthTv);
+        next(info, UserAuthActivity.class);
     }
 
     @Test
@@ -236,6 +256,20 @@ public class ProfileTest extends AppTest {
         assertTrue(info.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredLoginLogsOut() {
+        UserBean user = login(MOBILE);
+        call("api/login/logout", new HashMap<>()); // the session ends on the server
+        UserHelper.saveCurrentUserInfo(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> UserHelper.getCurrentToken() == null);
+        assertNull(JPushInterface.getAlias());
+        confirm("登录凭证失效，请重新登录");
+        waitFor(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -331,14 +365,12 @@ public class ProfileTest extends AppTest {
         type(auth, R.id.codeEt, server.lastCode(mobile, "approve"));
         type(auth, R.id.idCardEt, "110105194912310021");
         type(auth, R.id.businessCodeEt, "91110000100000000A");
-        pickImage(auth, R.id.addPositivePic);
-        pickImage(auth, R.id.addBackPic);
-        pickImage(auth, R.id.addBusiness);
-        pickImage(auth, R.id.addPersonCard);
-        waitFor(() -> {
-            tap(auth, R.id.nextBtn);
-            return auth.isFinishing();
-        });
+        pickImage(auth, R.id.addPositivePic, R.id.positiveIv);
+        pickImage(auth, R.id.addBackPic, R.id.backCardIv);
+        pickImage(auth, R.id.addBusiness, R.id.businessIv);
+        pickImage(auth, R.id.addPersonCard, R.id.personCardIv);
+        tap(auth, R.id.nextBtn);
+        waitFor(auth::isFinishing);
         AuthSkipActivity done = next(auth, AuthSkipActivity.class);
         assertEquals("您已成功上传个人信息", ((TextView) done.findViewById(R.id.tv1)).getText().toString());
         Map<?, ?> member = memberInfo();
