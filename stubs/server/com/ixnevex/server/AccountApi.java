@@ -402,7 +402,7 @@ final class AccountApi {
         Store.Member me = r.me();
         List<Map<String, Object>> out = new ArrayList<>();
         for (int id : me.collects) if (st.members.containsKey(id)) out.add(contact(me, st.members.get(id)));
-        return StubServer.page(r, out);
+        return out;
     }
 
     /** Phone contacts (`mobiles`, comma-joined) that are drivers on the platform. */
@@ -413,6 +413,6 @@ final class AccountApi {
         for (Store.Member d : st.members.values()) {
             if (d.driver && mobiles.contains(d.mobile)) out.add(contact(me, d));
         }
-        return StubServer.page(r, out);
+        return out;
     }
 }
