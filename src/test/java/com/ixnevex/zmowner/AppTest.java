@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.hyphenate.chat.EMClient;
 import com.ixnevex.server.StubServer;
 import com.melrenia.base.basic.SystemApplication;
 import com.melrenia.base.net.OnRequestCallBack;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +34,14 @@ public abstract class AppTest {
     protected StubServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // a fresh device: the chat stand-in's in-memory account is process-wide
+        for (String id : new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().keySet())) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
+        for (String id : new ArrayList<>(EMClient.getInstance().contactManager().getBlackListUsernames())) {
+            EMClient.getInstance().contactManager().removeUserFromBlackList(id);
+        }
         server = StubServer.start(0);
         NetUtils.getInstance().init(server.baseUrl(), server.publicKey());
         SystemApplication.cdnUrl = server.baseUrl();

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A member signed in to the server and to the chat (as MobileLoginActivity does after login), with
- * the chat stand-in emptied of earlier tests' conversations.
+ * the chat stand-in emptied by AppTest.
  */
 public abstract class ChatAppTest extends AppTest {
     protected UserBean me;
@@ -37,12 +37,6 @@ public abstract class ChatAppTest extends AppTest {
     @Before
     public void signInChat() throws Exception {
         me = login("13800000001");
-        for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
-            EMClient.getInstance().chatManager().deleteConversation(id, true);
-        }
-        for (String id : EMClient.getInstance().contactManager().getBlackListUsernames()) {
-            EMClient.getInstance().contactManager().removeUserFromBlackList(id);
-        }
         boolean[] ok = new boolean[1];
         ChatHelper.getInstance().login(me.getChatid(), me.getChatpwd(), new ChatLoginCallBack() {
             @Override
