@@ -227,7 +227,10 @@ public class SendActivity extends BaseActivity<ActivitySendBinding> implements R
                     lng = isEmpty(lonlat[1]) ? 0 : Double.valueOf(lonlat[1]);
                 }
                 addAddressView(rv, title, arrays[i]);
-                ((TextView) rv.getChildAt(i).findViewById(R.id.valueTv)).setTag(new SendLocationBean(arrays[i], lat, lng));
+                SendLocationBean tag = new SendLocationBean(arrays[i], lat, lng);
+                // calcDistance takes place_get / place_set from the first row's city
+                tag.city = params.get(key.replace("_names", ""));
+                ((TextView) rv.getChildAt(i).findViewById(R.id.valueTv)).setTag(tag);
             }
         } else {
             addAddressView(rv, title);
