@@ -37,6 +37,7 @@ import java.util.List;
 abstract class OrderAppTest extends AppTest {
     protected UserBean user;
     protected MainActivity main;
+    private Intent lastIntent;
 
     protected void owner() {
         user = login("13800000010");
@@ -87,8 +88,16 @@ abstract class OrderAppTest extends AppTest {
     protected <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
+        lastIntent = intent;
         org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
         return start(cls, intent);
+    }
+
+    /** Waits until `screen` closes and hands its result back to `from`, as Android does. */
+    protected void closed(Activity from, Activity screen) {
+        waitFor(screen::isFinishing);
+        shadowOf(from).receiveResult(lastIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for `count` rows, lays the list out and returns the row view at `pos`. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.ixnevex.zmowner.R;
 import com.ixnevex.zmowner.module.order.OrderEvaluateActivity;
+import com.ixnevex.zmowner.wxapi.WXPayEntryActivity;
 import com.melrenia.base.utils.Pr;
 
 import org.junit.Test;
@@ -81,6 +82,8 @@ public class OrderListJobsTest extends OrderAppTest {
         choosePay("wechat_app");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(60, status(id));
+        // WeChat never answers: its pay entry screen, opened without an answer, closes at once.
+        assertTrue(start(WXPayEntryActivity.class, new android.content.Intent()).isFinishing());
     }
 
     @Test
@@ -102,9 +105,9 @@ public class OrderListJobsTest extends OrderAppTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 350, 50, 0));
         ((TextView) eval.findViewById(R.id.contentEt)).setText("准时送达");
         tap(eval.findViewById(R.id.submitBtn));
-        waitFor(eval::isFinishing);
+        closed(main, eval);
 
-        rv = ordersTab(3);
+        waitFor(() -> row(rv, 0).findViewById(R.id.addAppraiseBtn).getVisibility() == View.VISIBLE);
         tap(row(rv, 0).findViewById(R.id.addAppraiseBtn));
         OrderEvaluateActivity again = next(main, OrderEvaluateActivity.class);
         ((TextView) again.findViewById(R.id.contentEt)).setText("货物完好");
