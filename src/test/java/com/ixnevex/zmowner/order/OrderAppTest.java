@@ -26,6 +26,7 @@ import com.melrenia.base.utils.Pr;
 import com.obleza.comm.helper.User.UserBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -34,10 +35,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** Order jobs: a logged-in owner with a shipment published through the server as the send screens do. */
+@Config(shadows = DeviceBitmapFactory.class)
 abstract class OrderAppTest extends AppTest {
     protected UserBean user;
     protected MainActivity main;
     private Intent lastIntent;
+    private long lastTap;
 
     protected void owner() {
         user = login("13800000010");
@@ -80,8 +83,11 @@ abstract class OrderAppTest extends AppTest {
         return info(id).get("status").getAsInt();
     }
 
+    /** Starts a screen and lets it draw its first frames (pagers add their pages on layout). */
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        T screen = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return screen;
     }
 
     /** Starts the screen that `from` asked for, checking that it is `cls`. */
@@ -185,6 +191,15 @@ abstract class OrderAppTest extends AppTest {
     /** A user's tap, after the screens' 300 ms quick-tap guard. */
     protected void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        long wait = lastTap + 310 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
