@@ -49,6 +49,9 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // delivers what is still posted (LiveDataBus's values): Robolectric drops the queue after a
+        // test, and a process-wide LiveData whose post was dropped never posts again
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -24,7 +24,7 @@ public class MineFragmentTest extends MainScreenTest {
     /** A shipment published and taken, confirmed and loaded by driver 1: in transport (40). */
     private void inTransport() {
         String id = call("api/cargo.shipments/save", Pr.create().put("operation", "send").put("region_type", "1")
-                .put("place_get_names", "武汉").put("place_set_names", "上海").put("info_type", "普通货物")
+                .put("place_get_names", "武汉").put("place_get_lonlats", "30.59-114.30").put("place_set_names", "上海").put("place_set_lonlats", "31.23-121.47").put("info_type", "普通货物")
                 .put("info_name", "钢材").put("info_pack", "托盘").put("info_weight", "10").put("car_type", "整车")
                 .put("car_long", "9.6").put("car_model", "厢式").get()).replaceAll("\\D", "");
         call("api/cargo.shipments/send", Pr.create().put("id", id).put("get_range", "1").put("deposit", "100")

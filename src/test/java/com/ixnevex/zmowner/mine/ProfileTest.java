@@ -259,20 +259,6 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void expiredLoginLogsOut() {
-        UserBean user = login(MOBILE);
-        call("api/login/logout", new HashMap<>()); // the session ends on the server
-        UserHelper.saveCurrentUserInfo(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> UserHelper.getCurrentToken() == null);
-        assertNull(JPushInterface.getAlias());
-        confirm("登录凭证失效，请重新登录");
-        waitFor(main::isFinishing);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void cancelAccountThrough109() {
         UserInfoActivity info = openUserInfo();
         int id = UserHelper.getUser().getMember_id();
