@@ -47,6 +47,9 @@ public class ReportAndDetailTest extends OrderAppTest {
         com.google.android.material.tabs.TabLayout tabs = detail.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("查看凭证", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.titleTv)).getText().toString());
+        waitFor(() -> detail.findViewById(R.id.driveNameTv) != null
+                && ((TextView) detail.findViewById(R.id.driveNameTv)).getText().length() > 0
+                && detail.findViewById(R.id.viewPager).getHeight() > 0);
 
         tap(((TitleLayout) map.findViewById(R.id.title)).rightTextTv);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
