@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -72,6 +74,29 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private long lastTap;
+
+    /** A user's tap: past the screens' 300 ms quick-tap guard, which reads the wall clock. */
+    protected void tap(View v) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        long wait = lastTap + 320 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
+        v.performClick();
+        idle();
+    }
+
+    /** Lets what the tap posted run. */
+    protected void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Calls the server as the app does and returns the decrypted data; fails on an error code. */

@@ -47,16 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
 
-    /** A tap as a user makes it: later than BaseActivity's 300 ms quick-tap guard. */
-    private static void tap(android.view.View v) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(v.performClick());
-    }
-
     private static Dialog agreementDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

@@ -21,7 +21,6 @@ import com.obleza.comm.helper.User.UserBean;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Screens of the Mine tab driven as a user taps them, against the backend stand-in. */
 abstract class MineJobTest extends AppTest {
@@ -98,29 +97,12 @@ abstract class MineJobTest extends AppTest {
         idle();
     }
 
-    private long lastTap;
-
-    /** Taps a view once the quick-tap guard's 300 ms (of the wall clock it reads) have passed. */
-    protected void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        long wait = lastTap + 320 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-        v.performClick();
-        idle();
-    }
-
     protected void tap(Activity a, int id) {
         tap(a.findViewById(id));
     }
 
     /** Lets the network answers in and lays out the lists. */
+    @Override
     protected void idle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idle();

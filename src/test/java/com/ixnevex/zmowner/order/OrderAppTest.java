@@ -40,7 +40,6 @@ abstract class OrderAppTest extends AppTest {
     protected UserBean user;
     protected MainActivity main;
     private Intent lastIntent;
-    private long lastTap;
 
     protected void owner() {
         user = login("13800000010");
@@ -188,19 +187,4 @@ abstract class OrderAppTest extends AppTest {
         return rv.getAdapter() == null ? List.of() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
-    /** A user's tap, after the screens' 300 ms quick-tap guard. */
-    protected void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        long wait = lastTap + 310 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -64,7 +64,8 @@ public class SendTest extends AppTest {
      * A user's tap. The screens' quick-tap guards (300 ms) read the wall clock, so a tap in a
      * window comes at least 300 ms of real time after the one before in that window.
      */
-    private void tap(View v) {
+    @Override
+    protected void tap(View v) {
         tick();
         click(v);
     }
