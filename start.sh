@@ -10,6 +10,7 @@
 set -e
 cd "$(dirname "$0")"
 PORT=8360
+mkdir -p target
 mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt > target/build.log 2>&1 \
     || { cat target/build.log; exit 1; }
 if ! (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null; then

@@ -404,7 +404,15 @@ final class OrderApi {
 
     private Object confirmCancel(StubServer.Req r) {
         Store.Shipment s = own(r, "id");
-        if (s.cancelRequest == null) throw new StubServer.Fail("没有待处理的取消申请");
+        if (s.cancelRequest == null) {
+            // accepted already: its refund, while unpaid, is answered again so that it can be paid
+            for (Store.PayOrder po : st.payOrders.values()) {
+                if (po.shipment == s.id && po.kind.equals("cancel") && !po.paid && "yes".equals(r.s("operation"))) {
+                    return new StubServer.Msg("已同意取消", o("order_sn", po.sn));
+                }
+            }
+            throw new StubServer.Fail("没有待处理的取消申请");
+        }
         String op = r.need("operation", "缺少操作类型");
         if (op.equals("no")) {
             s.cancelRequest = null;

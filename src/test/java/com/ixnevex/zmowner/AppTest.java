@@ -1,10 +1,16 @@
 package com.ixnevex.zmowner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
@@ -81,6 +87,7 @@ public abstract class AppTest {
     /** A user's tap: past the screens' 300 ms quick-tap guard, which reads the wall clock. */
     protected void tap(View v) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        reach(v);
         long wait = lastTap + 320 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -92,6 +99,37 @@ public abstract class AppTest {
         lastTap = System.currentTimeMillis();
         v.performClick();
         idle();
+    }
+
+    /**
+     * A user scrolls to a control and can tap it only if it then shows: shown, with some of it
+     * inside its window.
+     */
+    protected static void reach(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("not on screen: " + v, v.isShown() && v.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Swipes a row to the left, as a user opens its menu (SwipeMenuLayout). */
+    protected static void swipeOpen(View row) {
+        float y = row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int x = row.getWidth() - 40; x > 0; x -= 30) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Scrolls a list to the row at an adapter position, as a user does, and returns its view once laid out. */
+    protected static View shownRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, vh);
+        return vh.itemView;
     }
 
     /** Lets what the tap posted run. */

@@ -152,9 +152,13 @@ public class StartApp {
         return screen;
     }
 
-    /** A tap as a user makes it: later than BaseActivity's 300 ms quick-tap guard. */
+    /** A tap as a user makes it: on a control that shows, later than BaseActivity's 300 ms quick-tap guard. */
     private static void tap(View v) throws InterruptedException {
         Thread.sleep(310);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            throw new IllegalStateException("not on screen: " + v);
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -63,14 +64,14 @@ public class ChatTest extends ChatAppTest {
         assertEquals("您好", ((TextView) row.findViewById(R.id.message)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.unread_msg_number_right)).getText().toString());
 
-        row.findViewById(R.id.list_itease_layout).performClick();
+        tap(row.findViewById(R.id.list_itease_layout));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals("王师傅", open.getStringExtra("toNickName"));
         ActivityController<ChatActivity> cc = Robolectric.buildActivity(ChatActivity.class, open).setup();
         ChatFragment chat = chatFragment(cc.get());
         waitFor(() -> chat.messageList.getChildCount() == 1);
         chat.inputEt.setText("明天装货");
-        chat.sendBtn.performClick();
+        tap(chat.sendBtn);
         waitFor(() -> chat.messageList.getChildCount() == 2);
         assertEquals("明天装货", rowText(chat.messageList, 1));
         Map<String, Object> ext = EMClient.getInstance().chatManager().getConversation("1", null, false).getLastMessage().ext();
@@ -93,8 +94,8 @@ public class ChatTest extends ChatAppTest {
         ChooseDriverActivity choose = Robolectric.buildActivity(ChooseDriverActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         RecyclerView drivers = choose.findViewById(R.id.recyclerView);
-        waitFor(() -> drivers.getChildCount() == 1);
-        drivers.getChildAt(0).findViewById(R.id.chatIv).performClick();
+        waitFor(() -> drivers.getAdapter() != null && ((BaseQuickAdapter<?, ?>) drivers.getAdapter()).getData().size() == 1);
+        tap(shownRow(drivers, 0).findViewById(R.id.chatIv));
         Intent open = shadowOf(choose).getNextStartedActivity();
         assertEquals("2", open.getStringExtra("conversationId"));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
@@ -113,7 +114,10 @@ public class ChatTest extends ChatAppTest {
         RecyclerView list = chatFragment(chat).messageList;
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("武汉→长沙", ((TextView) list.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
-        list.getChildAt(0).performClick();
+        long sent = new org.json.JSONObject(order).getLong("send_time") * 1000;
+        assertEquals("发货日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(sent),
+                ((TextView) list.getChildAt(0).findViewById(R.id.dateTv)).getText().toString());
+        tap(list.getChildAt(0));
         Intent detail = shadowOf(chat).getNextStartedActivity();
         assertEquals(MapOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
@@ -126,25 +130,27 @@ public class ChatTest extends ChatAppTest {
                 .putExtra("conversationId", "1").putExtra("chatType", 1).putExtra("toNickName", "王师傅")).setup();
         ChatActivity chat = cc.get();
         waitFor(() -> ReflectionHelpers.getField(chat, "memberInfoBean") != null);
-        chat.findViewById(R.id.moreTv).performClick();
+        tap(chat.findViewById(R.id.moreTv));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TextView collect = pop.getContentView().findViewById(R.id.collectTv);
         TextView black = pop.getContentView().findViewById(R.id.addBlackTv);
         assertEquals("收藏司机", collect.getText().toString());
-        collect.performClick();
+        tap(collect);
         waitFor(() -> "取消收藏".contentEquals(collect.getText()));
-        black.performClick();
+        tap(chat.findViewById(R.id.moreTv));
+        tap(black);
         waitFor(() -> "移出黑名单".contentEquals(black.getText()));
         assertTrue(EMClient.getInstance().contactManager().getBlackListUsernames().contains("1"));
         String peer = call("api/member/get_member_info", Pr.create().put("member_id", "1").get());
         assertEquals(1, GsonUtils.getIntFromJSON(peer, "is_collect"));
         assertEquals(1, GsonUtils.getIntFromJSON(peer, "is_black"));
 
-        pop.getContentView().findViewById(R.id.feedbackTv).performClick();
+        tap(chat.findViewById(R.id.moreTv));
+        tap(pop.getContentView().findViewById(R.id.feedbackTv));
         RecyclerView orders = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         // the order and the end-of-list footer
         waitFor(() -> orders.getChildCount() == 2);
-        orders.getChildAt(0).performClick();
+        tap(orders.getChildAt(0));
         Intent feedback = shadowOf(chat).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals(id, feedback.getStringExtra("id"));
@@ -156,17 +162,17 @@ public class ChatTest extends ChatAppTest {
         String id = publish();
         ChooseDriverActivity choose = Robolectric.buildActivity(ChooseDriverActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
-        choose.findViewById(R.id.rightTextTv).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.reportTv).performClick();
+        tap(choose.findViewById(R.id.rightTextTv));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.reportTv));
         Intent open = shadowOf(choose).getNextStartedActivity();
         ChatReportActivity report = Robolectric.buildActivity(ChatReportActivity.class, open).setup().get();
-        report.findViewById(R.id.submitBtn).performClick();
+        tap(report.findViewById(R.id.submitBtn));
         assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
         ((android.widget.RadioButton) ((ViewGroup) report.findViewById(R.id.radoGroup)).getChildAt(0)).setChecked(true);
         ((TextView) report.findViewById(R.id.et)).setText("骚扰");
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
-        report.findViewById(R.id.submitBtn).performClick();
+        tap(report.findViewById(R.id.submitBtn));
         assertEquals("举报提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
     }

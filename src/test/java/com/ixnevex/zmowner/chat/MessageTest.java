@@ -75,7 +75,8 @@ public class MessageTest extends ChatAppTest {
         MainActivity main = openMain().get();
         RecyclerView rows = messageTab(main).conversationListLayout.rvConversationList;
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.pullBlackLlt).performClick();
+        swipeOpen(rows.getChildAt(0));
+        tap(rows.getChildAt(0).findViewById(R.id.pullBlackLlt));
         waitFor(() -> showing("已拉入黑名单") != null);
         assertTrue(EMClient.getInstance().contactManager().getBlackListUsernames().contains("1"));
         String black = call("api/blacklist/list", Pr.create().put("page", "1").get());
@@ -91,13 +92,15 @@ public class MessageTest extends ChatAppTest {
         ConversationListFragment tab = messageTab(main);
         RecyclerView rows = tab.conversationListLayout.rvConversationList;
         waitFor(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.callIv).performClick();
+        swipeOpen(rows.getChildAt(0));
+        tap(rows.getChildAt(0).findViewById(R.id.callIv));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("tel:13900000001", shadowOf(main).getNextStartedActivity().getDataString());
 
         nextTap();
-        rows.getChildAt(0).findViewById(R.id.deleteLlt).performClick();
-        showing("确定删除会话吗？").findViewById(R.id.okTv).performClick();
+        swipeOpen(rows.getChildAt(0));
+        tap(rows.getChildAt(0).findViewById(R.id.deleteLlt));
+        tap(showing("确定删除会话吗？").findViewById(R.id.okTv));
         waitFor(() -> tab.conversationListLayout.getListAdapter().getData().isEmpty());
         assertNull(EMClient.getInstance().chatManager().getConversation("1", null, false));
     }
@@ -111,7 +114,7 @@ public class MessageTest extends ChatAppTest {
         waitFor(() -> "2".contentEquals(badge(main).getText()));
         assertEquals("2", text(header, R.id.unReadCountTv));
 
-        header.findViewById(R.id.systemMessageRlt).performClick();
+        tap(header.findViewById(R.id.systemMessageRlt));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SystemMsgActivity.class.getName(), open.getComponent().getClassName());
         waitFor(() -> badge(main).getVisibility() == View.GONE);
@@ -125,10 +128,10 @@ public class MessageTest extends ChatAppTest {
         View order = rows.getChildAt(1);
         assertEquals("账户入账", text(push, R.id.titleTv));
         assertEquals("武汉,长沙", text(order, R.id.titleTv));
-        push.performClick();
+        tap(push);
         assertNull(shadowOf(list).getNextStartedActivity());
         nextTap();
-        order.performClick();
+        tap(order);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(MapOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("id"));
@@ -141,7 +144,7 @@ public class MessageTest extends ChatAppTest {
         MainActivity main = openMain().get();
         ConversationListFragment tab = messageTab(main);
         waitFor(() -> "2".contentEquals(badge(main).getText()));
-        tab.getView().findViewById(R.id.readAllTv).performClick();
+        tap(tab.getView().findViewById(R.id.readAllTv));
         waitFor(() -> badge(main).getVisibility() == View.GONE);
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
         assertEquals("0", unreadOnServer());
@@ -152,7 +155,7 @@ public class MessageTest extends ChatAppTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         call("api/cargo.member_collect/collect", Pr.create().put("target_id", "1").get());
         MainActivity main = openMain().get();
-        messageTab(main).getView().findViewById(R.id.contactsTv).performClick();
+        tap(messageTab(main).getView().findViewById(R.id.contactsTv));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ContactsActivity.class.getName(), open.getComponent().getClassName());
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, open).setup().get();
@@ -162,7 +165,7 @@ public class MessageTest extends ChatAppTest {
         View row = rows.getChildAt(1);
         assertEquals("王师傅", text(row, R.id.nickNameTv));
         assertEquals("合作0次", text(row, R.id.cooperationNumTv));
-        row.findViewById(R.id.callIv).performClick();
+        tap(row.findViewById(R.id.callIv));
         assertEquals("tel:13900000001", shadowOf(contacts).getNextStartedActivity().getDataString());
     }
 
@@ -179,7 +182,7 @@ public class MessageTest extends ChatAppTest {
         waitFor(() -> rows.getChildCount() == 2);
         String a = text(rows.getChildAt(0), R.id.name), b = text(rows.getChildAt(1), R.id.name);
         assertTrue(a + "," + b, (a + "," + b).equals("李师傅,王师傅") || (a + "," + b).equals("王师傅,李师傅"));
-        rows.getChildAt(0).findViewById(R.id.list_itease_layout).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.list_itease_layout));
         assertEquals(a, shadowOf(main).getNextStartedActivity().getStringExtra("toNickName"));
     }
 

@@ -37,7 +37,7 @@ public class HelperActivityTest extends MainScreenTest {
     @Test
     public void helpListOpensAnArticleAndSendsAMessage() throws InterruptedException {
         MainActivity main = launchMain("13800000007");
-        page(main, 0).findViewById(R.id.aboutTv).performClick();
+        tap(page(main, 0).findViewById(R.id.aboutTv));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(HelperActivity.class.getName(), intent.getComponent().getClassName());
         HelperActivity helper = Robolectric.buildActivity(HelperActivity.class, intent).setup().get();
@@ -45,22 +45,22 @@ public class HelperActivityTest extends MainScreenTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("发货问题", rowText(rv, 0));
 
-        rv.getLayoutManager().findViewByPosition(0).performClick();
+        tap(rv.getLayoutManager().findViewByPosition(0));
         waitFor(() -> rv.getAdapter().getItemCount() == 5);
         assertEquals("如何选择司机？", rowText(rv, 2));
-        rv.getLayoutManager().findViewByPosition(2).performClick();
+        tap(rv.getLayoutManager().findViewByPosition(2));
         Intent article = shadowOf(helper).getNextStartedActivity();
         assertEquals(CommTextActivity.class.getName(), article.getComponent().getClassName());
         CommTextActivity text = Robolectric.buildActivity(CommTextActivity.class, article).setup().get();
         TextView content = text.findViewById(R.id.contentTv);
         waitFor(() -> content.getText().toString().contains("从接单的司机中选一位"));
 
-        helper.findViewById(R.id.sendIv).performClick();
+        tap(helper.findViewById(R.id.sendIv));
         assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast());
         Thread.sleep(310);
         EditText box = helper.findViewById(R.id.contentEt);
         box.setText("希望支持批量发货");
-        helper.findViewById(R.id.sendIv).performClick();
+        tap(helper.findViewById(R.id.sendIv));
         waitFor(() -> "留言提交成功,感谢您的反馈！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(box.getText().toString().isEmpty());
     }

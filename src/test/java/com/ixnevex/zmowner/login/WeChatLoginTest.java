@@ -43,11 +43,11 @@ public class WeChatLoginTest extends AppTest {
         SPUtil.setBoolean("Agreement", true);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
-        login.findViewById(R.id.loginBtn).performClick();
+        tap(login.findViewById(R.id.loginBtn));
         assertEquals("请同意用户协议", ShadowToast.getTextOfLatestToast());
         Thread.sleep(310);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.findViewById(R.id.loginBtn).performClick();
+        tap(login.findViewById(R.id.loginBtn));
         waitFor(() -> true);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(UserHelper.isLogin());

@@ -50,25 +50,26 @@ public class HomeFragmentTest extends MainScreenTest {
         assertEquals("武汉→上海", ((TextView) row.findViewById(R.id.titleTv)).getText().toString());
         assertEquals("发货", ((TextView) row.findViewById(R.id.actionBtn)).getText().toString());
 
-        home.findViewById(R.id.sendNormalLlt).performClick();
+        tap(home.findViewById(R.id.sendNormalLlt));
         Intent send = shadowOf(main).getNextStartedActivity();
         assertEquals(SendActivity.class.getName(), send.getComponent().getClassName());
         assertEquals("1", send.getStringExtra("region_type"));
-        home.findViewById(R.id.sendProvinceLlt).performClick();
+        tap(home.findViewById(R.id.sendProvinceLlt));
         assertEquals("2", shadowOf(main).getNextStartedActivity().getStringExtra("region_type"));
 
         // swipe the unpublished row open and tap its ✕, then confirm
-        row.findViewById(R.id.cancelIv).performClick();
+        swipeOpen(row);
+        tap(row.findViewById(R.id.cancelIv));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定取消发货吗", ((TextView) confirm.findViewById(R.id.contentTv)).getText().toString());
-        confirm.findViewById(R.id.okTv).performClick();
+        tap(confirm.findViewById(R.id.okTv));
         waitFor(() -> list(home).getData().isEmpty());
 
         // it is history now; the in-progress tab shows the empty view
         TabLayout tabs = home.findViewById(R.id.topTabLayout);
-        tabs.getTabAt(1).select();
+        tap(tabs.getTabAt(1).view);
         waitFor(() -> list(home).getData().size() == 1);
-        tabs.getTabAt(0).select();
+        tap(tabs.getTabAt(0).view);
         waitFor(() -> list(home).getData().isEmpty() && list(home).hasEmptyView());
         assertNotNull(list(home).getEmptyLayout());
     }

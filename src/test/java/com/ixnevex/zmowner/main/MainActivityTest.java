@@ -44,7 +44,7 @@ public class MainActivityTest extends MainScreenTest {
     public void tabsSwitchPagesAndBadgeShowsChatUnread() {
         MainActivity main = launchMain("13800000001");
         for (int i = 3; i >= 0; i--) {
-            tabs(main).getTabAt(i).view.performClick();
+            tap(tabs(main).getTabAt(i).view);
             assertEquals(i, ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
         }
         assertEquals("消息", ((TextView) tabs(main).getTabAt(2).getCustomView().findViewById(R.id.titleTv)).getText());
@@ -90,7 +90,7 @@ public class MainActivityTest extends MainScreenTest {
         assertTrue(other.isFinishing());
         assertFalse(main.isFinishing());
         shadowOf(main).clearNextStartedActivities();
-        dialog[0].findViewById(R.id.okTv).performClick();
+        tap(dialog[0].findViewById(R.id.okTv));
         waitFor(() -> true);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixnevex.zmowner.AppTest;
+import com.ixnevex.zmowner.R;
 import com.ixnevex.zmowner.module.login.LoginActivity;
 import com.ixnevex.zmowner.module.main.MainActivity;
 
@@ -25,6 +27,12 @@ public abstract class MainScreenTest extends AppTest {
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         waitFor(() -> true);
         return controller.get();
+    }
+
+    /** Taps a tab of the bottom bar (0 发货, 1 运单, 2 消息, 3 我的) and returns its page's view. */
+    protected View showTab(MainActivity main, int tab) {
+        tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).view);
+        return page(main, tab);
     }
 
     /** The view of a tab's page (0 发货, 1 运单, 2 消息, 3 我的). */

@@ -45,7 +45,7 @@ public class MineFragmentTest extends MainScreenTest {
         server.adminCredit(String.valueOf(user.getMember_id()), "500");
         inTransport();
         MainActivity main = launchMain("13800000004");
-        View mine = page(main, 3);
+        View mine = showTab(main, 3);
         waitFor(() -> text(mine, R.id.balanceTv).equals("500.00") && mine.findViewById(R.id.sendingCountTv).getVisibility() == View.VISIBLE);
         waitFor(() -> text(mine, R.id.nickNameTv).equals("货主0004"));
         assertEquals("138****0004", text(mine, R.id.mobileTv));
@@ -55,17 +55,17 @@ public class MineFragmentTest extends MainScreenTest {
         assertEquals(View.GONE, mine.findViewById(R.id.unAcceptanceCountTv).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.unAppraiseCountTv).getVisibility());
 
-        mine.findViewById(R.id.myOrderRlt).performClick();
+        tap(mine.findViewById(R.id.myOrderRlt));
         assertEquals(AllOrderActivity.class.getName(), started(main));
         Thread.sleep(310);
-        mine.findViewById(R.id.helpTv).performClick();
+        tap(mine.findViewById(R.id.helpTv));
         assertEquals(HelperActivity.class.getName(), started(main));
         Thread.sleep(310);
-        mine.findViewById(R.id.etcTv).performClick();
+        tap(mine.findViewById(R.id.etcTv));
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("功能开发中", ((TextView) hint.findViewById(android.R.id.message)).getText().toString());
         Thread.sleep(310);
-        mine.findViewById(R.id.inTransitRlt).performClick();
+        tap(mine.findViewById(R.id.inTransitRlt));
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -71,8 +71,7 @@ abstract class MineJobTest extends AppTest {
         assertNotNull("no dialog", d);
         View v = find(d.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" in the dialog", v);
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     protected static View find(View v, String text) {
@@ -123,10 +122,7 @@ abstract class MineJobTest extends AppTest {
     /** Waits until the list holds n rows, then returns row i's view. */
     protected View row(RecyclerView rv, int n, int i) {
         waitFor(() -> rows(rv) == n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return shownRow(rv, i);
     }
 
     protected String toast() {

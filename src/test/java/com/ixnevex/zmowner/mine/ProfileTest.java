@@ -81,7 +81,7 @@ public class ProfileTest extends AppTest {
         assertNotNull(mine);
         TextView nick = mine.requireView().findViewById(R.id.nickNameTv);
         waitFor(() -> nick.getText().toString().equals(user.getMember_name()));
-        mine.requireView().findViewById(R.id.userInfoLlt).performClick();
+        tap(mine.requireView().findViewById(R.id.userInfoLlt));
         return next(main, UserInfoActivity.class);
     }
 
@@ -103,6 +103,7 @@ public class ProfileTest extends AppTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        reach(a.findViewById(id));
         a.findViewById(id).performClick();
     }
 
@@ -118,6 +119,7 @@ public class ProfileTest extends AppTest {
             if (d.isShowing() && text != null && text.getText().toString().equals(content)) found = d;
         }
         assertNotNull("no dialog: " + content, found);
+        reach(found.findViewById(R.id.okTv));
         found.findViewById(R.id.okTv).performClick();
     }
 
@@ -318,7 +320,7 @@ public class ProfileTest extends AppTest {
         assertEquals(View.GONE, ok.getVisibility());
         keys(pay, "246810");
         assertEquals(View.VISIBLE, ok.getVisibility());
-        ok.performClick();
+        tap(ok);
         waitFor(pay::isFinishing);
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
         shadowOf(getCode).receiveResult(request, shadowOf(pay).getResultCode(), null);
@@ -329,7 +331,10 @@ public class ProfileTest extends AppTest {
     private static void keys(Activity pay, String digits) {
         int[] pad = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7,
                 R.id.num8, R.id.num9};
-        for (char c : digits.toCharArray()) pay.findViewById(pad[c - '0']).performClick();
+        for (char c : digits.toCharArray()) {
+            reach(pay.findViewById(pad[c - '0']));
+            pay.findViewById(pad[c - '0']).performClick();
+        }
     }
 
     @Test

@@ -47,7 +47,7 @@ public class WalletTest extends MineJobTest {
         ((EditText) banks.findViewById(R.id.searchEt)).setText("建设");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         RecyclerView bankList = banks.findViewById(R.id.recyclerView);
-        row(bankList, 1, 0).performClick();
+        tap(row(bankList, 1, 0));
         returnResult(add, bankReq, banks);
         assertEquals("中国建设银行", ((TextView) add.findViewById(R.id.cardTypeTv)).getText().toString());
 
@@ -75,7 +75,7 @@ public class WalletTest extends MineJobTest {
         tap(withdraw, R.id.bankNameTv);
         Intent cardReq = shadowOf(withdraw).peekNextStartedActivity();
         CardListActivity picker = next(withdraw, CardListActivity.class);
-        row(picker.findViewById(R.id.recyclerView), 1, 0).performClick();
+        tap(row(picker.findViewById(R.id.recyclerView), 1, 0));
         returnResult(withdraw, cardReq, picker);
         assertEquals("中国建设银行(******4567)", ((TextView) withdraw.findViewById(R.id.bankNameTv)).getText().toString());
         tap(withdraw, R.id.submitBtn);
@@ -94,7 +94,7 @@ public class WalletTest extends MineJobTest {
         tap(again, R.id.bankNameTv);
         Intent req2 = shadowOf(again).peekNextStartedActivity();
         CardListActivity picker2 = next(again, CardListActivity.class);
-        row(picker2.findViewById(R.id.recyclerView), 1, 0).performClick();
+        tap(row(picker2.findViewById(R.id.recyclerView), 1, 0));
         returnResult(again, req2, picker2);
         tap(again, R.id.submitBtn);
         waitFor(() -> "提现金额不能大于可用余额".equals(toast()));

@@ -52,6 +52,12 @@ public class CancelRequestTest extends OrderAppTest {
         waitFor(() -> status(id) == 22);
         choosePay("wallet");
         waitFor(() -> inDialog(R.id.num1) != null);
+        typePassword("654321");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // the refund is still unpaid: 同意取消 again offers it for payment
+        tap(screen.findViewById(R.id.confirmCancelBtn));
+        choosePay("wallet");
+        waitFor(() -> inDialog(R.id.num1) != null);
         typePassword("123456");
         waitFor(screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

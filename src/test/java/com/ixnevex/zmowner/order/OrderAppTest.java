@@ -105,28 +105,21 @@ abstract class OrderAppTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for `count` rows, lays the list out and returns the row view at `pos`. */
+    /** Waits for the row at `pos`, scrolls the list to it and returns its view. */
     protected View row(RecyclerView rv, int pos) {
         waitFor(() -> data(rv).size() > pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        int header = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
-        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(pos + header);
-        assertNotNull("row " + pos, vh);
-        return vh.itemView;
+        return shownRow(rv, pos + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount());
     }
 
     /** Main → 运单 → the tab at `tab` (0 待确认, 1 运输中, 2 待支付, 3 历史运单): its order list. */
     protected RecyclerView ordersTab(int tab) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view);
         TabLayout tabs = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment) tabs = f.getView().findViewById(R.id.tabLayout);
         }
-        tabs.getTabAt(tab).select();
+        tap(tabs.getTabAt(tab).view);
         String type = new String[]{"confirm", "carry", "payment", "history"}[tab];
         OrderListFragment[] found = new OrderListFragment[1];
         waitFor(() -> {
@@ -179,7 +172,10 @@ abstract class OrderAppTest extends AppTest {
     protected void typePassword(String digits) {
         int[] keys = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
         android.app.Dialog d = ShadowDialog.getLatestDialog();
-        for (char c : digits.toCharArray()) d.findViewById(keys[c - '0']).performClick();
+        for (char c : digits.toCharArray()) {
+            reach(d.findViewById(keys[c - '0']));
+            d.findViewById(keys[c - '0']).performClick();
+        }
     }
 
     /** The rows a list holds (without header, footer or load-more row). */

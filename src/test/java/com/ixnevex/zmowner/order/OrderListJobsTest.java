@@ -1,10 +1,11 @@
 package com.ixnevex.zmowner.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.ixnevex.zmowner.wxapi.WXPayEntryActivity;
 import com.melrenia.base.utils.Pr;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -77,13 +79,18 @@ public class OrderListJobsTest extends OrderAppTest {
         tap(row(rv, 0).findViewById(R.id.payFreightBtn));
         choosePay("alipay");
         waitFor(() -> "取消支付".equals(alertMessage()));
+        alertOk();
 
         tap(row(rv, 0).findViewById(R.id.payFreightBtn));
         choosePay("wechat_app");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // WeChat's answer, cancelled by the user, reaches the app's pay entry screen, which closes
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(next(main, WXPayEntryActivity.class).isFinishing());
+        waitFor(() -> "取消支付".equals(alertMessage()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("loading dialog left up", d.isShowing() && d.findViewById(R.id.loadingTv) != null);
+        }
         assertEquals(60, status(id));
-        // WeChat never answers: its pay entry screen, opened without an answer, closes at once.
-        assertTrue(start(WXPayEntryActivity.class, new android.content.Intent()).isFinishing());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class OrderRulesTest extends OrderAppTest {
         // children of the type menu: all, confirm, carry, carry_complete, evaluation, carry_confirm, cancel
         String[] expect = {null, "待确认:" + waiting, "运输中:" + carrying, "待验收:" + delivered, "", "", "已取消:" + cancelled};
         for (int i = 1; i < expect.length; i++) {
+            tap(all.findViewById(R.id.orderTypeTv));
             tap(filters.getChildAt(i));
             String e = expect[i];
             waitFor(() -> e.isEmpty() ? data(rv).isEmpty()
@@ -62,6 +63,7 @@ public class OrderRulesTest extends OrderAppTest {
         }
 
         // the date picker: today as the start day, the end left open
+        tap(all.findViewById(R.id.orderTypeTv));
         tap(filters.getChildAt(0));
         tap(all.findViewById(R.id.startDateTv));
         tap(all.getWindow().getDecorView().findViewById(R.id.timepicker).getRootView().findViewById(R.id.okBtn));
@@ -74,7 +76,7 @@ public class OrderRulesTest extends OrderAppTest {
     public void mineBadgesCountCarryingDeliveredAndUnevaluated() {
         shipmentsInFourStates();
         ordersTab(0);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
         View[] mine = new View[1];
         waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

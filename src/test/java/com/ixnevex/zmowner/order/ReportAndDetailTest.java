@@ -53,12 +53,12 @@ public class ReportAndDetailTest extends OrderAppTest {
 
         tap(((TitleLayout) map.findViewById(R.id.title)).rightTextTv);
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        more.getContentView().findViewById(R.id.reportTv).performClick();
+        tap(more.getContentView().findViewById(R.id.reportTv));
         ChatReportActivity report = next(map, ChatReportActivity.class);
-        report.findViewById(R.id.submitBtn).performClick();
+        tap(report.findViewById(R.id.submitBtn));
         assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
 
-        more.getContentView().findViewById(R.id.feedbackTv).performClick();
+        tap(more.getContentView().findViewById(R.id.feedbackTv));
         FeedbackActivity feedback = next(map, FeedbackActivity.class);
         TextView orderNo = feedback.findViewById(R.id.orderNoTv);
         waitFor(() -> orderNo.getText().length() > 4);
@@ -78,7 +78,7 @@ public class ReportAndDetailTest extends OrderAppTest {
                 .putExtra("toNickName", "司机").putExtra("chatType", 1));
         tap(chat.findViewById(R.id.moreTv));
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        more.getContentView().findViewById(R.id.feedbackTv).performClick();
+        tap(more.getContentView().findViewById(R.id.feedbackTv));
         tap(row(inDialog(R.id.recyclerView), 0));
         FeedbackActivity feedback = next(chat, FeedbackActivity.class);
         TextView orderNo = feedback.findViewById(R.id.orderNoTv);

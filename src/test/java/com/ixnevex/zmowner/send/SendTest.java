@@ -81,17 +81,9 @@ public class SendTest extends AppTest {
                 throw new AssertionError(e);
             }
         }
+        reach(v);
         lastTaps.put(v.getRootView(), System.currentTimeMillis());
         v.performClick();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, vh);
-        return vh.itemView;
     }
 
     /** The items a list holds (a list's empty view is no item). */
@@ -103,7 +95,7 @@ public class SendTest extends AppTest {
         waitFor(() -> items(rv) > position);
         // answers still coming in reload the list; the row is laid out after the last of them
         tick();
-        click(row(rv, position));
+        click(shownRow(rv, position));
     }
 
     /** A tap on the lower third of a picker wheel: the next item. */
@@ -166,7 +158,7 @@ public class SendTest extends AppTest {
         tick();
         RecyclerView tips = map.findViewById(R.id.recyclerView);
         assertEquals(View.VISIBLE, tips.getVisibility());
-        assertEquals(keyword, ((TextView) row(tips, 0).findViewById(R.id.titleTv)).getText().toString());
+        assertEquals(keyword, ((TextView) shownRow(tips, 0).findViewById(R.id.titleTv)).getText().toString());
         tapRow(tips, 0);
         tick();
         // the map shows the chosen point
@@ -341,7 +333,7 @@ public class SendTest extends AppTest {
 
         RecyclerView home = main.findViewById(R.id.recyclerView);
         waitFor(() -> items(home) == 1);
-        View draft = row(home, 0);
+        View draft = shownRow(home, 0);
         assertEquals("发货", ((TextView) draft.findViewById(R.id.actionBtn)).getText().toString());
         tap(draft.findViewById(R.id.actionBtn));
         SendActivity edit = open(shadowOf(main).getNextStartedActivity());
@@ -359,7 +351,7 @@ public class SendTest extends AppTest {
         assertEquals("广州塔", saved.get("place_get_names").getAsString());
         assertEquals("深圳北站", saved.get("place_set_names").getAsString());
         waitFor(() -> items(home) == 1);
-        assertEquals("广州市→深圳市", ((TextView) row(home, 0).findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("广州市→深圳市", ((TextView) shownRow(home, 0).findViewById(R.id.titleTv)).getText().toString());
     }
 
     @Test

@@ -71,14 +71,14 @@ public class UpdateHelperTest extends MainScreenTest {
         assertEquals(null, updateDialog());
         assertNotEquals(LATEST, ShadowToast.getTextOfLatestToast());
 
-        View mine = page(main, 3);
-        mine.findViewById(R.id.updateTv).performClick();
+        View mine = showTab(main, 3);
+        tap(mine.findViewById(R.id.updateTv));
         waitFor(() -> LATEST.equals(ShadowToast.getTextOfLatestToast()));
 
         server.adminVersion("1.0.2", "apk/owner-1.0.2.apk", "修复已知问题", 0);
         deviceFor(server.baseUrl() + "apk/owner-1.0.2.apk");
         Thread.sleep(310);
-        mine.findViewById(R.id.updateTv).performClick();
+        tap(mine.findViewById(R.id.updateTv));
         waitFor(() -> updateDialog() != null);
         Dialog dialog = updateDialog();
         assertEquals("新版本号：1.0.2", text(dialog, R.id.update_version_name_tv));
@@ -87,7 +87,7 @@ public class UpdateHelperTest extends MainScreenTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.update_cancel_btn).getVisibility());
 
         shadowOf(main).clearNextStartedActivities();
-        dialog.findViewById(R.id.update_ensure_btn).performClick();
+        tap(dialog.findViewById(R.id.update_ensure_btn));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AppUpdateProgressDialog);
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);

@@ -9,6 +9,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.ixnevex.zmowner.R;
 import com.ixnevex.zmowner.entity.OrderBean;
 import com.melrenia.base.utils.ArithmeticUtils;
+import com.melrenia.base.utils.BTimeUtil;
 import com.melrenia.base.utils.GsonUtils;
 
 /**
@@ -73,6 +74,6 @@ public class ChatRowOrder extends EaseChatRow {
         unitPriceTv.setText(unitPrice);
         unitTv.setText(unitW);
 
-        dateTv.setText("发货日期："+"2022-2-12");
+        dateTv.setText("发货日期："+ BTimeUtil.dateFormat("yyyy-MM-dd", orderBean.getSend_time() + "000"));
     }
 }
