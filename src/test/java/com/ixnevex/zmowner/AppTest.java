@@ -111,6 +111,12 @@ public abstract class AppTest {
         assertTrue("not on screen: " + v, v.isShown() && v.getGlobalVisibleRect(new Rect()));
     }
 
+    /** A press on a control that shows (reach), for keys and dialogs that have no quick-tap guard. */
+    protected static void press(View v) {
+        reach(v);
+        v.performClick();
+    }
+
     /** Swipes a row to the left, as a user opens its menu (SwipeMenuLayout). */
     protected static void swipeOpen(View row) {
         float y = row.getHeight() / 2f;

@@ -156,10 +156,7 @@ public class StartApp {
     private static void tap(View v) throws InterruptedException {
         Thread.sleep(310);
         shadowOf(Looper.getMainLooper()).idle();
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
-            throw new IllegalStateException("not on screen: " + v);
-        }
-        v.performClick();
+        AppTest.press(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

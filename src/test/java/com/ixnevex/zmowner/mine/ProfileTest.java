@@ -103,8 +103,7 @@ public class ProfileTest extends AppTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        reach(a.findViewById(id));
-        a.findViewById(id).performClick();
+        press(a.findViewById(id));
     }
 
     protected static void type(Activity a, int id, String text) {
@@ -119,8 +118,7 @@ public class ProfileTest extends AppTest {
             if (d.isShowing() && text != null && text.getText().toString().equals(content)) found = d;
         }
         assertNotNull("no dialog: " + content, found);
-        reach(found.findViewById(R.id.okTv));
-        found.findViewById(R.id.okTv).performClick();
+        press(found.findViewById(R.id.okTv));
     }
 
     /**
@@ -331,10 +329,7 @@ public class ProfileTest extends AppTest {
     private static void keys(Activity pay, String digits) {
         int[] pad = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7,
                 R.id.num8, R.id.num9};
-        for (char c : digits.toCharArray()) {
-            reach(pay.findViewById(pad[c - '0']));
-            pay.findViewById(pad[c - '0']).performClick();
-        }
+        for (char c : digits.toCharArray()) press(pay.findViewById(pad[c - '0']));
     }
 
     @Test

@@ -172,10 +172,7 @@ abstract class OrderAppTest extends AppTest {
     protected void typePassword(String digits) {
         int[] keys = {R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9};
         android.app.Dialog d = ShadowDialog.getLatestDialog();
-        for (char c : digits.toCharArray()) {
-            reach(d.findViewById(keys[c - '0']));
-            d.findViewById(keys[c - '0']).performClick();
-        }
+        for (char c : digits.toCharArray()) press(d.findViewById(keys[c - '0']));
     }
 
     /** The rows a list holds (without header, footer or load-more row). */
