@@ -160,8 +160,8 @@ abstract class OrderAppTest extends AppTest {
 
     /** Chooses a payment method in the showing ChoosePayTypeDialog and confirms it. */
     protected void choosePay(String code) {
+        waitFor(() -> inDialog(R.id.recyclerView) != null && data(inDialog(R.id.recyclerView)).size() == 3);
         RecyclerView rv = inDialog(R.id.recyclerView);
-        waitFor(() -> data(rv).size() == 3);
         for (int i = 0; i < 3; i++) {
             if (((PayTypeBean) data(rv).get(i)).getCode().equals(code)) tap(row(rv, i));
         }
