@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -25,11 +27,14 @@ import com.obleza.comm.net.NetUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -141,6 +146,43 @@ public abstract class AppTest {
     /** Lets what the tap posted run. */
     protected void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private Intent lastIntent;
+
+    /**
+     * The screen `from` started last, checked to be `cls`, built and shown as Android would; it
+     * draws its first frames (pagers add their pages on layout).
+     */
+    protected <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        lastIntent = intent;
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(c.get(), c);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
+        return c.get();
+    }
+
+    /** The user comes back to a screen that next() opened: it goes through pause and resume as under a finished child. */
+    protected void backTo(Activity a) {
+        controllers.get(a).pause().stop().restart().start().resume();
+        idle();
+    }
+
+    /** A child started for a result: its result goes back to the parent as Android would. */
+    protected void returnResult(Activity parent, Intent request, Activity child) {
+        Shadows.shadowOf(parent).receiveResult(request, Shadows.shadowOf(child).getResultCode(), Shadows.shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Waits until `screen`, the one next() opened last, closes and hands its result back to `from`. */
+    protected void closed(Activity from, Activity screen) {
+        waitFor(screen::isFinishing);
+        returnResult(from, lastIntent, screen);
     }
 
     /** Calls the server as the app does and returns the decrypted data; fails on an error code. */

@@ -1,11 +1,9 @@
 package com.ixnevex.zmowner.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -46,25 +44,6 @@ abstract class MineJobTest extends AppTest {
         throw new AssertionError("no MineFragment");
     }
 
-    /** The activity the given one started last, built and shown as Android would. */
-    protected <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        controllers.put(c.get(), c);
-        idle();
-        return c.get();
-    }
-
-    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.HashMap<>();
-
-    /** The user comes back to a screen: it goes through pause and resume as under a finished child. */
-    protected void backTo(Activity a) {
-        controllers.get(a).pause().stop().restart().start().resume();
-        idle();
-    }
-
     /** Taps the view showing the given text in the dialog shown last. */
     protected void tapInDialog(String text) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -88,12 +67,6 @@ abstract class MineJobTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** A child started for a result: its result goes back to the parent as Android would. */
-    protected void returnResult(Activity parent, Intent request, Activity child) {
-        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
     }
 
     protected void tap(Activity a, int id) {

@@ -50,7 +50,6 @@ import cn.jpush.android.api.JPushInterface;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,17 +82,6 @@ public class ProfileTest extends AppTest {
         waitFor(() -> nick.getText().toString().equals(user.getMember_name()));
         tap(mine.requireView().findViewById(R.id.userInfoLlt));
         return next(main, UserInfoActivity.class);
-    }
-
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        return start(from, type).get();
-    }
-
-    protected static <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** A tap after BaseActivity's 300 ms quick-tap guard. */
@@ -279,11 +267,11 @@ public class ProfileTest extends AppTest {
     public void bindNewMobile() {
         UserInfoActivity info = openUserInfo();
         tap(info, R.id.accountTv);
-        ActivityController<AccountManagerActivity> account = start(info, AccountManagerActivity.class);
-        TextView shown = account.get().findViewById(R.id.mobileValueTv);
+        AccountManagerActivity account = next(info, AccountManagerActivity.class);
+        TextView shown = account.findViewById(R.id.mobileValueTv);
         waitFor(() -> shown.getText().toString().equals(MOBILE));
-        tap(account.get(), R.id.mobileTv);
-        ChangeMobileActivity change = next(account.get(), ChangeMobileActivity.class);
+        tap(account, R.id.mobileTv);
+        ChangeMobileActivity change = next(account, ChangeMobileActivity.class);
         type(change, R.id.mobileEt, "13900005678");
         tap(change, R.id.getCodeTv);
         waitFor(() -> server.lastCode("13900005678", "bind") != null);
@@ -291,7 +279,7 @@ public class ProfileTest extends AppTest {
         tap(change, R.id.submitBtn);
         waitFor(change::isFinishing);
         assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
-        account.pause().resume();
+        backTo(account);
         waitFor(() -> shown.getText().toString().equals("13900005678"));
     }
 

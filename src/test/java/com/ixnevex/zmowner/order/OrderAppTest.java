@@ -1,6 +1,5 @@
 package com.ixnevex.zmowner.order;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +38,6 @@ import java.util.List;
 abstract class OrderAppTest extends AppTest {
     protected UserBean user;
     protected MainActivity main;
-    private Intent lastIntent;
 
     protected void owner() {
         user = login("13800000010");
@@ -87,22 +85,6 @@ abstract class OrderAppTest extends AppTest {
         T screen = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return screen;
-    }
-
-    /** Starts the screen that `from` asked for, checking that it is `cls`. */
-    protected <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        lastIntent = intent;
-        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
-    }
-
-    /** Waits until `screen` closes and hands its result back to `from`, as Android does. */
-    protected void closed(Activity from, Activity screen) {
-        waitFor(screen::isFinishing);
-        shadowOf(from).receiveResult(lastIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the row at `pos`, scrolls the list to it and returns its view. */
