@@ -117,21 +117,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                 }
                 break;
             case R.id.moreTv:
-                // Listeners are attached only when the binding is first built. Collect and
-                // blacklist get handlers only if member info had already loaded by the first open.
+                // Helper and feedback listeners are attached when the binding is first built.
+                // Collect and blacklist get handlers on each open once member info has loaded.
                 if (popBd == null) {
                     popBd = ChatPopLayoutBinding.inflate(getLayoutInflater());
-                    if (memberInfoBean != null) {
-                        refreshPopMemberInfo();
-                        popBd.collectTv.setOnClickListener(v -> {
-                            collect();
-                            popupWindow.dismiss();
-                        });
-                        popBd.addBlackTv.setOnClickListener(v -> {
-                            addBlack();
-                            popupWindow.dismiss();
-                        });
-                    }
                     popBd.helperTv.setOnClickListener(v -> {
                         startActivity(HelperActivity.class);
                         popupWindow.dismiss();
@@ -141,6 +130,17 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                         popupWindow.dismiss();
                     });
                     popupWindow = PopWindowUtil.showPopWindow(this, popBd.getRoot(), bdi.moreTv);
+                }
+                if (memberInfoBean != null) {
+                    refreshPopMemberInfo();
+                    popBd.collectTv.setOnClickListener(v -> {
+                        collect();
+                        popupWindow.dismiss();
+                    });
+                    popBd.addBlackTv.setOnClickListener(v -> {
+                        addBlack();
+                        popupWindow.dismiss();
+                    });
                 }
                 // Dims the activity to half opacity while the popup shows.
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
@@ -177,7 +177,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                 // blacklist, and any other value removes them.
                 int blackState = GsonUtils.getIntFromJSON(data, "black_state");
                 // The local state and popup are updated before the IM call. If that call throws,
-                // they still show the server state, but no hint appears.
+                // they still show the server state, and the error message is shown as a toast.
                 memberInfoBean.setIs_black(blackState);
                 refreshPopMemberInfo();
                 if (blackState == 1) {
@@ -186,6 +186,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                         showHintDialog("已拉入黑名单");
                     } catch (HyphenateException e) {
                         e.printStackTrace();
+                        showToast(e.getMessage());
                     }
                 } else {
                     try {
@@ -193,6 +194,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                         showHintDialog("已解除黑名单");
                     } catch (HyphenateException e) {
                         e.printStackTrace();
+                        showToast(e.getMessage());
                     }
                 }
             }
