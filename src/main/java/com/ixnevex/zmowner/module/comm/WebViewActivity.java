@@ -98,7 +98,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         //按键监听
         bdi.webView.setOnKeyListener(new android.view.View.OnKeyListener() {
             public boolean onKey(android.view.View v, int keyCode, KeyEvent event) {
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     return back(keyCode);
                 }
                 return false;
