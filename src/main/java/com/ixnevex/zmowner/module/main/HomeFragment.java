@@ -156,9 +156,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                 startActivity(SendActivity.class,bundle);
                             }
                         }else if(view.getId()==R.id.cancelIv){
-                            // The row is removed only after the server confirms the cancel, using
-                            // the position captured at click time.
-                            cancel(position,orderBean.getId()+"");
+                            // The row is removed only after the server confirms the cancel, looked
+                            // up by its id at that time.
+                            cancel(orderBean.getId()+"");
                         }
 
                     }
@@ -177,14 +177,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * Asks for confirmation, then posts the cancel. On success the row is dropped locally with no
      * reload. On failure the server message is shown.
      */
-    private void cancel(int position,String orderId){
+    private void cancel(String orderId){
         DialogUtils.showDialog(getActivity(), "确定取消发货吗", new DialogUtils.DialogImpl() {
             @Override
             public void onOk() {
                 postL("api/cargo.shipments/orders_cancel",Pr.create().put("id",orderId).get(), new OnRequestCallBack() {
                     @Override
                     public void onOk(int code, String msg, String data) {
-                        dataManager.getAdapter().removeAt(position);
+                        List<OrderBean> items=dataManager.getAdapter().getData();
+                        for(int i=0;i<items.size();i++){
+                            if((items.get(i).getId()+"").equals(orderId)){
+                                dataManager.getAdapter().removeAt(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
@@ -206,9 +212,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(JumpHomePageEvent event) {
-        // If the first tab is selected, its bold title and indicator are reset by hand before the
-        // tab at event.pagePosition is selected.
-        if(bdi.topTabLayout.getSelectedTabPosition()==0){
+        // If the first tab is selected and another tab is asked for, its bold title and indicator
+        // are reset by hand before the tab at event.pagePosition is selected.
+        if(bdi.topTabLayout.getSelectedTabPosition()==0 && event.pagePosition!=0){
             TabLayout.Tab tab=bdi.topTabLayout.getTabAt(0);
             TextView titleTv=(TextView) tab.view.findViewById(R.id.titleTv);
             View tabIndicatorV=tab.view.findViewById(R.id.tabIndicator);

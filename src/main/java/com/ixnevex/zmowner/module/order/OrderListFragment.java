@@ -403,7 +403,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
                                 launcher.launch(getIntent(ChooseDriverActivity.class, Bu.create().putString("id", "" + data.getId()).get()));
                                 break;
                             case R.id.cancelOrderBtn://取消订单
-                                cancel(position, "" + data.getId());
+                                cancel("" + data.getId());
                                 break;
                             case R.id.confirmCancelBtn://确认撤销
                                 launcher.launch(getIntent(ConfirmCancelOrderActivity.class, Bu.create().putString("id", "" + data.getId()).get()));
@@ -568,7 +568,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
         });
     }
 
-    private void cancel(int position, String id) {
+    private void cancel(String id) {
         DialogUtils.showDialog(getActivity(), "确定取消发货吗", new DialogUtils.DialogImpl() {
             @Override
             public void onOk() {
@@ -576,9 +576,15 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
                         Pr.create().put("id", id).get(), new OnRequestCallBack() {
                             @Override
                             public void onOk(int code, String info, String data) {
-                                // The row is removed locally at the position captured when the
-                                // dialog opened; the list is not reloaded.
-                                listHelper.getAdapter().removeAt(position);
+                                // The row is removed locally, looked up by its id at that time;
+                                // the list is not reloaded.
+                                List<OrderBean> items = listHelper.getAdapter().getData();
+                                for (int i = 0; i < items.size(); i++) {
+                                    if ((items.get(i).getId() + "").equals(id)) {
+                                        listHelper.getAdapter().removeAt(i);
+                                        break;
+                                    }
+                                }
                             }
 
                             @Override
