@@ -49,7 +49,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> {
     public void onEvent(JumpOrderPageEvent event){
         // Tab 0's bold look is set by hand in initTab, outside the listener, so it is reset by
         // hand here before another tab is selected.
-        if(bdi.tabLayout.getSelectedTabPosition() == 0){
+        if(bdi.tabLayout.getSelectedTabPosition() == 0 && event.pagePosition != 0){
             TabLayout.Tab tabAt = bdi.tabLayout.getTabAt(0);
             TextView titleTv = tabAt.view.findViewById(R.id.titleTv);
             View tabIndicator = tabAt.view.findViewById(R.id.tabIndicator);
