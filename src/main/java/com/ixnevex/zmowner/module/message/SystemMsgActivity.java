@@ -94,7 +94,7 @@ public class SystemMsgActivity extends BaseActivity<ActivitySystemMsgBinding> {
                         SysMsgBean item = adapter.getItem(position);
                         // Only messages whose type is not "push" open the order detail, passing
                         // the shipment id as a string.
-                        if(!item.getMsg_type().equals("push")){
+                        if(!item.getMsg_type().equals("push") && item.getShipments()!=null){
                             SysMsgBean.Shipments shipments = item.getShipments();
                             startActivity(MapOrderDetailActivity.class,Bu.create().putString("id",shipments.getShipments_id()+"").get());
                         }
