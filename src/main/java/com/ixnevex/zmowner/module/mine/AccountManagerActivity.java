@@ -33,6 +33,9 @@ public class AccountManagerActivity extends BaseActivity<ActivityAccountManagerB
             case R.id.payPasswordTv: {
                 // memberInfoBean is assigned only by the response in loadUserInfo(). The mobile
                 // number is forwarded to the code screen.
+                if (memberInfoBean == null) {
+                    break;
+                }
                 if(isEmpty(memberInfoBean.getMember_mobile())){
                     showToast("请先绑定手机号");
                     break;
