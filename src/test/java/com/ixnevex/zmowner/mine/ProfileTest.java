@@ -170,6 +170,10 @@ public class ProfileTest extends AppTest {
         assertEquals("认证中", ((TextView) info.findViewById(R.id.authStateTv)).getText().toString());
         assertEquals("张三", ((TextView) info.findViewById(R.id.userNameTv)).getText().toString());
         assertEquals("1", memberInfo().get("approve_data"));
+        // in progress now: the form does not open again
+        shadowOf(info).clearNextStartedActivities();
+        tap(info, R.id.realNameAuthTv);
+        assertNull(shadowOf(info).getNextStartedActivity());
     }
 
     @Test

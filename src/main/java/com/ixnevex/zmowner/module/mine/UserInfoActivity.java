@@ -86,9 +86,11 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         // Type 1 refreshes personal verification and the name. Any other type value is treated as
         // enterprise verification.
         if (event.type == 1) {
+            approve_data = "1";
             bdi.userNameTv.setText(event.memberName + "");
             bdi.authStateTv.setText("认证中");
         } else {
+            approve_company_data = "1";
             bdi.authEnterpriseStateTv.setText("认证中");
         }
     }
