@@ -114,6 +114,10 @@ public class ViewInvoiceActivity extends BaseActivity<ActivityViewInvoiceBinding
             @Override
             public void onOk(int code, String msg, String data) {
                 ViewInvoiceInfoBean bean = GsonUtils.jsonToBean(data, ViewInvoiceInfoBean.class);
+                if (bean == null || bean.getInvoice_type() == null || bean.getTexture() == null) {
+                    showToast("信息查询出错，请重试！");
+                    return;
+                }
                 //开票信息
                 bdi.chooseHeaderTv.setText(bean.getTitle());
                 bdi.taxIdNumTv.setText(bean.getTax_num());
