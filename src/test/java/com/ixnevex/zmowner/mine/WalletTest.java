@@ -89,6 +89,9 @@ public class WalletTest extends MineJobTest {
         tap(mine(main, R.id.withdrawalsBtn));
         WithdrawalActivity again = next(main, WithdrawalActivity.class);
         EditText money = again.findViewById(R.id.moneyEt);
+        // an amount begun with its decimal point stays as typed until it is a number
+        money.setText(".");
+        assertEquals(".", money.getText().toString());
         money.setText("9999");
         assertEquals("500.00", money.getText().toString());
         tap(again, R.id.bankNameTv);

@@ -73,8 +73,12 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                 if (s.length() > 0) {
                     // An amount above the balance is replaced by the balance. The setText call
                     // re-enters this watcher, but the values are then equal, so it does not loop.
-                    if (Double.valueOf(s.toString())>Double.valueOf(available)){
-                        bdi.moneyEt.setText(available);
+                    try {
+                        if (Double.valueOf(s.toString())>Double.valueOf(available)){
+                            bdi.moneyEt.setText(available);
+                        }
+                    } catch (NumberFormatException e) {
+                        // Text that is not yet a complete number is left as typed.
                     }
                 }
             }
