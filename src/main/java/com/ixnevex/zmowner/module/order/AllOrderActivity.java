@@ -42,8 +42,8 @@ public class AllOrderActivity extends BaseActivity<ActivityAllOrderBinding> {
     private String type = "all";
     private TimePickerView chooseEndDate;
     private TimePickerView chooseStartDate;
-    private String mStartDate;
-    private String mEndDate;
+    private String mStartDate = "";
+    private String mEndDate = "";
 
     /**
      * Index i of this array belongs to child i of orderTypeLayout.cl1, so the order of both must
@@ -77,7 +77,7 @@ public class AllOrderActivity extends BaseActivity<ActivityAllOrderBinding> {
                         if (isEmpty(mStartDate) && isEmpty(mEndDate)) {
                             return params;
                         }
-                        // Dates are sent as "start,end", e.g. "2023-05-01,2023-05-31".
+                        // Dates are sent as "start,end", e.g. "2023-05-01,2023-05-31"; an unset side is empty.
                         params.put("ymd", mStartDate + "," + mEndDate);
                         return params;
                     }
