@@ -44,7 +44,8 @@ public class CancelRequestTest extends OrderAppTest {
         waitFor(() -> row(rv, 0).findViewById(R.id.confirmCancelBtn).getVisibility() == View.GONE);
 
         server.driverCancelRequest(id, "车辆故障", "无法继续运输");
-        tap(row(ordersTab(1), 0).findViewById(R.id.confirmCancelBtn));
+        RecyclerView carry = ordersTab(1);
+        tap(row(carry, 0).findViewById(R.id.confirmCancelBtn));
         screen = next(main, ConfirmCancelOrderActivity.class);
         ((TextView) screen.findViewById(R.id.refundDepositEt)).setText("50");
         ((TextView) screen.findViewById(R.id.refundFreightEt)).setText("100");
@@ -59,8 +60,10 @@ public class CancelRequestTest extends OrderAppTest {
         choosePay("wallet");
         waitFor(() -> inDialog(R.id.num1) != null);
         typePassword("123456");
-        waitFor(screen::isFinishing);
+        closed(main, screen);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // the paid cancellation reloads 运输中, which no longer holds the order
+        waitFor(() -> data(carry).isEmpty());
         assertEquals("400.00", new JsonParser().parse(call("api/member/wallet_info", new HashMap<>()))
                 .getAsJsonObject().get("available").getAsString());
         String log = call("api/cargo.shipments/shipments_log_list", com.melrenia.base.utils.Pr.create().put("id", id).put("type", "1").get());

@@ -271,6 +271,7 @@ public class ConfirmCancelOrderActivity extends BaseActivity<ActivityConfirmCanc
     public void paySuccess(String payType) {
         dismissLoading();
         showToast("支付成功");
+        setResult(RESULT_OK);
         finish();
     }
 
