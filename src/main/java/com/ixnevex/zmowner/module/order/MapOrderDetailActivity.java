@@ -253,7 +253,7 @@ public class MapOrderDetailActivity extends BaseActivity<ActivityMapOrderdetailB
         markerOption1.position(endLatLng);
         markerOption1.draggable(false);//设置Marker不可拖动
         markerOption1.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_location_end)));
-        markerOption.setFlat(true);//设置marker平贴地图效果
+        markerOption1.setFlat(true);//设置marker平贴地图效果
         aMap.addMarker(markerOption1);
 
         /**
