@@ -441,13 +441,13 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
             // At most 15 route searches are started per load, for indexes 0 to 14.
             if (i == 15) return;
             List<LatLonPoint> latLngPoints = new ArrayList<>();
-            OrderBean orderBean = data.get(0);
+            OrderBean orderBean = data.get(i);
             // The start and end strings share one waypoint list, so waypoints from the end string
             // follow those from the start string.
             LatLng start = getLatlng(orderBean.getPlace_get_lonlats(), latLngPoints);
             LatLng end = getLatlng(orderBean.getPlace_set_lonlats(), latLngPoints);
             LatLonPoint mStartPoint = new LatLonPoint(start.latitude, start.longitude);
-            LatLonPoint mEndPoint = new LatLonPoint(end.latitude + i * 0.5, end.longitude + i * 0.5);
+            LatLonPoint mEndPoint = new LatLonPoint(end.latitude, end.longitude);
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(start, 10));
             try {
                 // A single RouteSearch is created lazily and reused. Each query delivers its
