@@ -83,7 +83,7 @@ public class OrderVoucherFragment extends BaseFragment<FragmentOrderVoucherBindi
         // "1700000000000".
         helper.setText(R.id.timeTv, BTimeUtil.dateFormat("yyyy-MM-dd HH:mm:ss", item.getCreate_time() + "000"));
 
-        // Entries with no images skip the grid. Comma-separated URLs become one cell each, and a
+        // Entries with no images have the grid cleared. Comma-separated URLs become one cell each, and a
         // single URL becomes one cell.
         if (!isEmpty(item.getImages())) {
             List<String> images = new ArrayList<>();
@@ -93,6 +93,8 @@ public class OrderVoucherFragment extends BaseFragment<FragmentOrderVoucherBindi
                 images.add(item.getImages());
 
             loadImages(helper, images);
+        } else {
+            ((RecyclerView) helper.getView(R.id.recyclerView)).setAdapter(null);
         }
 
     }
