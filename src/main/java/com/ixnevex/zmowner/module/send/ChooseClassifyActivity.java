@@ -82,6 +82,7 @@ public class ChooseClassifyActivity extends BaseActivity<ActivityChooseClassifyB
                         // The right list's requestParams reads mPid, so it must be set before
                         // loadData() is called.
                         mPid = adapter.getItem(position).getId() + "";
+                        mChooseName = null;
                         rightDM.loadData();
                     }
 
@@ -154,7 +155,10 @@ public class ChooseClassifyActivity extends BaseActivity<ActivityChooseClassifyB
 
     @Override
     public void viewClick(View v) {
-        // mChooseName stays null until a right-hand row is clicked, and it is posted as is.
+        // mChooseName stays null until a right-hand row is clicked, and nothing is posted until then.
+        if (mChooseName == null) {
+            return;
+        }
         EventBus.getDefault().post(new PutSendParamsEvent("info_type", mChooseName));
         // The dialog is created once and reused, so its listener is attached only once and later
         // clicks just show it again.
