@@ -70,12 +70,16 @@ public class ChooseDriveDialog extends BaseDialog {
                         starBar.setValue(Double.valueOf(item.getScore()));
                         helper.setText(R.id.starValueTv, item.getScore() + "");
                         // Only the first entry of car_list is shown. With a null or empty list the
-                        // car fields are not set.
+                        // car fields are cleared.
                         if (item.getCar_list() != null && item.getCar_list().size() > 0) {
                             DriveBean.CarList carInfo = item.getCar_list().get(0);
                             helper.setText(R.id.carTypeTv, carInfo.getCar_type() + "");
                             helper.setText(R.id.carModelTv, carInfo.getCar_model() + "");
                             helper.setText(R.id.carLongTv, carInfo.getCar_long() + "米");
+                        } else {
+                            helper.setText(R.id.carTypeTv, "");
+                            helper.setText(R.id.carModelTv, "");
+                            helper.setText(R.id.carLongTv, "");
                         }
                     }
 
