@@ -110,6 +110,7 @@ public class ChooseMapAddressActivity extends BaseActivity<ActivityChooseMapAddr
                             return;
                         }
                         tip = bean;
+                        city = null;
                         // Clearing first keeps only one marker on the map.
                         aMap.clear();
                         Marker marker = aMap.addMarker(new MarkerOptions());
@@ -124,8 +125,7 @@ public class ChooseMapAddressActivity extends BaseActivity<ActivityChooseMapAddr
                         marker.setTitle(tip.getName());
                         marker.setSnippet(tip.getDistrict() + tip.getAddress());
                         marker.showInfoWindow();
-                        // city is filled asynchronously. Until the result arrives, it holds the
-                        // previous tip's city or null.
+                        // city is filled asynchronously. Until the result arrives, it is null.
                         searchCity();
                     }
                 }).init();
@@ -191,6 +191,7 @@ public class ChooseMapAddressActivity extends BaseActivity<ActivityChooseMapAddr
             }
             if (city == null) {
                 showToast("城市查询失败，请重试");
+                return;
             }
             Intent intent = new Intent();
             intent.putExtra("tip", tip);
@@ -219,6 +220,7 @@ public class ChooseMapAddressActivity extends BaseActivity<ActivityChooseMapAddr
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，销毁地图
         bdi.mapView.onDestroy();
