@@ -101,6 +101,7 @@ public class ShowInvoiceInfoDialog extends BaseDialog {
                 viewBinding.mobileTv.setText("");
                 viewBinding.bankNameTv.setText("");
                 viewBinding.cardNoTv.setText("");
+                invoiceBean = null;
             }
         });
     }
