@@ -47,6 +47,8 @@ public class SaveViewToImageUtil {
         Bitmap cacheBitmap = view.getDrawingCache();
         // Null when the drawing cache could not be built. Callers receive null in that case.
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
         // Copies the cache, because destroyDrawingCache on the next line discards the cached
@@ -91,7 +93,11 @@ public class SaveViewToImageUtil {
      */
     public static void saveViewToImage(Context context, String fileName, View view, SaveStateListener saveStateListener) {
         Bitmap bitmap = getViewBitmap(view);
-        // The bitmap from getViewBitmap may be null and is passed on unchanged.
+        // The bitmap from getViewBitmap may be null. In that case failure is reported.
+        if (bitmap == null) {
+            saveStateListener.saveState(false);
+            return;
+        }
         if (AppUtil.isR()) {
             saveBitmapByMediaStore(bitmap, fileName, saveStateListener);
         } else {
@@ -124,8 +130,8 @@ public class SaveViewToImageUtil {
         OutputStream os = null;
         try {
             os = resolver.openOutputStream(uriToInsertTo);     //获得图片的输出流对象
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, os); //压缩图片
-            saveStateListener.saveState(true);
+            boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 100, os); //压缩图片
+            saveStateListener.saveState(compressed);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             saveStateListener.saveState(false);
@@ -164,10 +170,10 @@ public class SaveViewToImageUtil {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-            saveStateListener.saveState(true);
+            saveStateListener.saveState(compressed);
         } catch (FileNotFoundException e) {
             saveStateListener.saveState(false);
             e.printStackTrace();
