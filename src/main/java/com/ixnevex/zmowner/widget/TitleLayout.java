@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class TitleLayout extends FrameLayout {
         Drawable background = typedArray.getDrawable(R.styleable.TitleLayout_title_bg_layout);
         String rightText = typedArray.getString(R.styleable.TitleLayout_right_text);
         int rightTextColor = typedArray.getColor(R.styleable.TitleLayout_right_text_color,ContextCompat.getColor(getContext(),R.color._3279F8));
-        typedArray.getDimensionPixelSize(R.styleable.TitleLayout_right_text_size,-1);
+        int rightTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleLayout_right_text_size,-1);
         int rightIcon = typedArray.getResourceId(R.styleable.TitleLayout_right_icon,0);
         // The default padding is 2 px, not 2dp, because getDimension returns the default
         // unconverted.
@@ -77,6 +78,9 @@ public class TitleLayout extends FrameLayout {
         //设置右边text
         if (rightTextColor != 0){
             rightTextTv.setTextColor(rightTextColor);
+        }
+        if (rightTextSize >= 0){
+            rightTextTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         }
         rightTextTv.setOnClickListener(new OnClickListener() {
             @Override
