@@ -34,10 +34,11 @@ public class BTimeUtil {
         if (sameDay(now, then)) {
             pattern = "HH:mm";
         } else {
+            int thisYear = now.get(Calendar.YEAR);
             now.add(Calendar.DAY_OF_MONTH, -1);
             if (sameDay(now, then)) {
                 pattern = "昨天 HH:mm";
-            } else if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+            } else if (thisYear == then.get(Calendar.YEAR)) {
                 pattern = "M月d日 HH:mm";
             } else {
                 pattern = "yyyy年M月d日";
