@@ -85,13 +85,13 @@ public class UserHelper {
     }
 
     public static void updateAvatar(String avatar) {
-        UserBean userBean = GsonUtils.jsonToBean(SPUtil.getString(CURRENT_USER_INFO, ""), UserBean.class);
+        UserBean userBean = getUser();
         userBean.setMember_avatar(avatar);
         saveCurrentUserInfo(userBean);
     }
 
     public static void updateNickName(String username) {
-        UserBean userBean = GsonUtils.jsonToBean(SPUtil.getString(CURRENT_USER_INFO, ""), UserBean.class);
+        UserBean userBean = getUser();
         userBean.setMember_name(username);
         saveCurrentUserInfo(userBean);
     }
