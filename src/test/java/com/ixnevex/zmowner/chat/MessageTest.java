@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -32,6 +33,7 @@ import com.melrenia.base.utils.Pr;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
@@ -151,7 +153,7 @@ public class MessageTest extends ChatAppTest {
     }
 
     @Test
-    public void openAContact() {
+    public void openAContact() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         call("api/cargo.member_collect/collect", Pr.create().put("target_id", "1").get());
         MainActivity main = openMain().get();
@@ -167,6 +169,14 @@ public class MessageTest extends ChatAppTest {
         assertEquals("合作0次", text(row, R.id.cooperationNumTv));
         tap(row.findViewById(R.id.callIv));
         assertEquals("tel:13900000001", shadowOf(contacts).getNextStartedActivity().getDataString());
+        // a driver collected meanwhile shows once the list is pulled down
+        call("api/cargo.member_collect/collect", Pr.create().put("target_id", "2").get());
+        SwipeRefreshLayout swipe = contacts.findViewById(R.id.swipeRefresh);
+        // what a finished pull calls (its spinner animation needs drawn frames)
+        Field onPull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        onPull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) onPull.get(swipe)).onRefresh();
+        waitFor(() -> rows.getChildCount() == 3);
     }
 
     /** The peer shown for a conversation: the sender's fields of a received message, the to-fields of a sent one. */

@@ -291,7 +291,8 @@ public class RcHelper<T> {
                     // for the reload.
                     if (loadMoreType == 0) {
                         page = 1;
-                        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        if (isEnableLoadMore)
+                            mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
                         // Type 1 (grow upward): pull-down fetches the next page, for example 1 to
                         // 2. When the last response said there is no more, only the spinner is
@@ -440,10 +441,14 @@ public class RcHelper<T> {
                                 mAdapter.setEmptyView(errorView);
                             mAdapter.setList(null);
                         } else {
+                            page--;
                             mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     } else {
-                        // Type 1 only stops the spinner, leaving the list as it was.
+                        // Type 1 stops the spinner and steps back to the last loaded page, leaving
+                        // the list as it was.
+                        if (page > 1)
+                            page--;
                         finishRefresh(swipeLayout);
                     }
                 } else {
