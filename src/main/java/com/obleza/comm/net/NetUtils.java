@@ -50,7 +50,7 @@ public class NetUtils extends NetworkManager {
     }
 
     public void get(Activity host, String api, final OnRequestCallBack callBack) {
-        sGet(host, api, new HashMap<String, String>(), callBack);
+        sGet(host, mHost + api, new HashMap<String, String>(), callBack);
     }
 
     /**
