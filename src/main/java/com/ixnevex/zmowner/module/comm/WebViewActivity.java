@@ -33,7 +33,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     public static final int IMPORT_START = 766;
     public static final int IMPORT_END = 1278;
     public static final int BACK = 510; // 关闭页面
-    private JsInterfaceHandler mJifHandler;
+    private JsInterfaceHandler mJsInterfaceHandler;
 
     @Override
     protected void init() {
@@ -45,8 +45,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     private void initWebView() {
         bdi.webView.getSettings().setJavaScriptEnabled(true);
-        mJifHandler = new JsInterfaceHandler(this);
-        bdi.webView.addJavascriptInterface(new JavaScriptInterface(mJifHandler), "android");
+        mJsInterfaceHandler = new JsInterfaceHandler(this);
+        bdi.webView.addJavascriptInterface(new JavaScriptInterface(mJsInterfaceHandler), "android");
         initClient();
         bdi.webView.getSettings().setLoadWithOverviewMode(true);
         bdi.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     private boolean back(int keyCode) {
-        if (mJifHandler.isImporting()) {
+        if (mJsInterfaceHandler.isImporting()) {
             return true;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -139,7 +139,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     private static class JsInterfaceHandler extends Handler {
         private WebViewActivity context;
-        private boolean eImporting;
+        private boolean importing;
         private WeakReference<Activity> weakRefActivity;
 
         public JsInterfaceHandler(WebViewActivity activity) {
@@ -148,7 +148,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         }
 
         public boolean isImporting() {
-            return eImporting;
+            return importing;
         }
 
 
@@ -158,11 +158,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
             if (activity != null) {
                 switch (msg.what) {
                     case IMPORT_START: //766
-                        eImporting = true;
+                        importing = true;
                         LogUtil.e("frank", "IMPORT_START");
                         break;
                     case IMPORT_END: //1278
-                        eImporting = false;
+                        importing = false;
                         LogUtil.e("frank", "IMPORT_END");
                         break;
                     case BACK: //510
