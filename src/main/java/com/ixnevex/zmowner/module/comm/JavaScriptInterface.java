@@ -22,7 +22,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void back() {
         Message msg = new Message();
-        msg.what = 510;
+        msg.what = WebViewActivity.BACK;
         handler.sendMessage(msg);
     }
 
@@ -38,14 +38,14 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void importStart() {
         Message msg = new Message();
-        msg.what = 766;
+        msg.what = WebViewActivity.IMPORT_START;
         handler.sendMessage(msg);
     }
 
     @JavascriptInterface
     public void importEnd() {
         Message msg = new Message();
-        msg.what = 1278;
+        msg.what = WebViewActivity.IMPORT_END;
         handler.sendMessage(msg);
     }
 }
