@@ -36,21 +36,21 @@ public class CustomImageView extends ImageView {
     public void loadLocalImage(String path){
         GlideHelper.INSTANCE.loadLocalImage(this,path);
     }
-    public void loadLocalImage(String path,int placeHolder){
-        GlideHelper.INSTANCE.loadLocalImage(this,path,placeHolder);
+    public void loadLocalImage(String path,int radius){
+        GlideHelper.INSTANCE.loadLocalImage(this,path,radius);
     }
-    public void loadLocalImage(Bitmap path,int placeHolder){
-        GlideHelper.INSTANCE.loadLocalImage(this,path,placeHolder);
+    public void loadLocalImage(Bitmap bitmap,int radius){
+        GlideHelper.INSTANCE.loadLocalImage(this,bitmap,radius);
     }
 
     /**
-     * Same as the Bitmap overload with a placeholder, passing 0 as the placeholder id.
+     * Same as the Bitmap overload with a corner radius, passing 0 as the radius.
      */
-    public void loadLocalImage(Bitmap path){
-        GlideHelper.INSTANCE.loadLocalImage(this,path,0);
+    public void loadLocalImage(Bitmap bitmap){
+        GlideHelper.INSTANCE.loadLocalImage(this,bitmap,0);
     }
-    public void loadImage(String iconUrl,int placeHoldId){
-        GlideHelper.INSTANCE.loadImage(this,iconUrl,placeHoldId);
+    public void loadImage(String iconUrl,int radius){
+        GlideHelper.INSTANCE.loadImage(this,iconUrl,radius);
     }
     public void loadCircleImage(String iconUrl){
         GlideHelper.INSTANCE.loadCircleImage(this,iconUrl);
@@ -63,13 +63,13 @@ public class CustomImageView extends ImageView {
     }
     /**
      * An int argument is a resource id and goes to loadImageResource, not the URL loader;
-     * loadImageRes is the same call with a placeholder.
+     * loadImageRes is the same call with a corner radius.
      */
     public void loadImage(int iconRes){
         GlideHelper.INSTANCE.loadImageResource(this,iconRes);
     }
-    public void loadImageRes(int iconRes,int placeHolderId){
-        GlideHelper.INSTANCE.loadImageResource(this,iconRes,placeHolderId);
+    public void loadImageRes(int iconRes,int radius){
+        GlideHelper.INSTANCE.loadImageResource(this,iconRes,radius);
     }
 
 
