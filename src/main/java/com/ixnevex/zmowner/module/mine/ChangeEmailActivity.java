@@ -64,13 +64,13 @@ public class ChangeEmailActivity extends BaseActivity<ActivityChangeEmailBinding
     }
 
     private void getCode() {
-        String mobile = gtx(bdi.emailEt);
-        if (isEmpty(mobile)) {
+        String email = gtx(bdi.emailEt);
+        if (isEmpty(email)) {
             showToast("请输入邮箱");
             return;
         }
         // The "bind" event matches the api/ems/bind call that submit makes.
-        HashMap<String, String> map = Pr.create().put("email", mobile).put("event", "bind").get();
+        HashMap<String, String> map = Pr.create().put("email", email).put("event", "bind").get();
         postL("api/ems/send", map, new OnRequestCallBack() {
             @Override
             public void onOk(int requestCode, String msg, String data) {
