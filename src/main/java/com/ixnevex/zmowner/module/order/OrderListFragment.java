@@ -603,9 +603,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
         helper.setText(R.id.titleTv, item.getPlace_name().replace(",", "→"));
         String date = "";
         String time = "";
-        boolean isGoneDate = false;
+        boolean showTime = false;
         boolean isVisibleOrderState = false;
-        boolean isGoneLlViews = false;
+        boolean showViewsCount = false;
         switch (item.getStatus()) {
             case 2:
                 helper.setImageResource(R.id.orderStateIv, R.mipmap.ic_item_order_cancel);
@@ -613,35 +613,34 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
                 // strings, e.g. 1700000000 becomes "1700000000000".
                 date = "取消日期：" + BTimeUtil.dateFormat("yyyy-MM-dd", item.getCancel_time() + "000");
                 isVisibleOrderState = true;
-                isGoneLlViews = false;
+                showViewsCount = false;
                 break;
             case 3:
                 helper.setImageResource(R.id.orderStateIv, R.mipmap.ic_item_order_invalid);
                 date = "失效日期：" + BTimeUtil.dateFormat("yyyy-MM-dd", item.getCancel_time() + "000");
                 isVisibleOrderState = true;
-                isGoneLlViews = true;
+                showViewsCount = true;
                 break;
             case 60:
                 isVisibleOrderState = true;
                 helper.setImageResource(R.id.orderStateIv, R.mipmap.ic_item_order_success);
                 date = "完成日期：" + BTimeUtil.dateFormat("yyyy-MM-dd", item.getCarry_confirm_time() + "000");
-                isGoneDate = false;
+                showTime = false;
                 break;
             default:
-                isGoneDate = true;
+                showTime = true;
                 break;
         }
         // setGone(id, true) hides a view. tipsTv shows only for status 30, and peopleLlt only for
         // status 20.
         helper.setGone(R.id.tipsTv, item.getStatus() != 30);
-        // isGoneDate is true only for the default statuses, and that is exactly when timeTv is
-        // shown.
-        helper.setGone(R.id.timeTv, !isGoneDate);
+        // showTime is true only for the default statuses.
+        helper.setGone(R.id.timeTv, !showTime);
         // The date row and the state icon appear only for statuses 2, 3 and 60.
         helper.setGone(R.id.dateLlt, !isVisibleOrderState);
         helper.setGone(R.id.orderStateIv, !isVisibleOrderState);
         // The view count row appears only for status 3.
-        helper.setGone(R.id.viewsCountLlt, !isGoneLlViews);
+        helper.setGone(R.id.viewsCountLlt, !showViewsCount);
         helper.setText(R.id.dateTv, date);
         time = TimeUtil.format(Long.valueOf(item.getSend_time() + "000"));
         helper.setText(R.id.timeTv, time);
