@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // are reset by hand before the tab at event.pagePosition is selected.
         if(bdi.topTabLayout.getSelectedTabPosition()==0 && event.pagePosition!=0){
             TabLayout.Tab tab=bdi.topTabLayout.getTabAt(0);
-            TextView titleTv=(TextView) tab.view.findViewById(R.id.titleTv);
+            TextView titleTv=tab.view.findViewById(R.id.titleTv);
             View tabIndicatorV=tab.view.findViewById(R.id.tabIndicator);
             tabIndicatorV.setVisibility(View.INVISIBLE);
             titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -299,14 +299,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 mType=tab.getTag()+"";
                 dataManager.loadData();
                 bdi.topTabLayout.getTabAt(tab.getPosition()).select();
-                TextView titleTv=(TextView) tab.view.findViewById(R.id.titleTv);
+                TextView titleTv=tab.view.findViewById(R.id.titleTv);
                 View tabIndicatorV=tab.view.findViewById(R.id.tabIndicator);
                 titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));                tabIndicatorV.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView titleTv=(TextView) tab.view.findViewById(R.id.titleTv);
+                TextView titleTv=tab.view.findViewById(R.id.titleTv);
                 View tabIndicatorV=tab.view.findViewById(R.id.tabIndicator);
                 tabIndicatorV.setVisibility(View.INVISIBLE);
                 titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             @Override
             public void run() {
                 TabLayout.Tab tab=tabLayout.getTabAt(0);
-                TextView titleTv=(TextView) tab.view.findViewById(R.id.titleTv);
+                TextView titleTv=tab.view.findViewById(R.id.titleTv);
                 View tabIndicatorV=tab.view.findViewById(R.id.tabIndicator);
                 titleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tabIndicatorV.setVisibility(View.VISIBLE);

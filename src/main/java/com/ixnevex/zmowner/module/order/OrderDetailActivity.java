@@ -56,7 +56,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderdetailBinding
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.view.findViewById(R.id.titleTv);
+                TextView textView = tab.view.findViewById(R.id.titleTv);
                 View indicatorView = tab.view.findViewById(R.id.tabIndicator);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 indicatorView.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderdetailBinding
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.view.findViewById(R.id.titleTv);
+                TextView textView = tab.view.findViewById(R.id.titleTv);
                 View indicatorView = tab.view.findViewById(R.id.tabIndicator);
                 indicatorView.setVisibility(View.INVISIBLE);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -222,7 +222,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
                         @Override
                         public void customLayout(View v) {
                             MaterialButton okBtn = (MaterialButton) v.findViewById(R.id.okBtn);
-                            ImageView backIv = (ImageView) v.findViewById(R.id.backIv);
+                            ImageView backIv = v.findViewById(R.id.backIv);
                             TextView tv = v.findViewById(R.id.tv);
                             tv.setText("开始日期");
                             //确定按钮
@@ -273,7 +273,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
                         @Override
                         public void customLayout(View v) {
                             MaterialButton okBtn = (MaterialButton) v.findViewById(R.id.okBtn);
-                            ImageView backIv = (ImageView) v.findViewById(R.id.backIv);
+                            ImageView backIv = v.findViewById(R.id.backIv);
                             TextView tv = v.findViewById(R.id.tv);
                             tv.setText("结束日期");
                             //确定按钮
@@ -598,7 +598,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
     }
 
     private void convertItem(BaseViewHolder helper, OrderBean item) {
-        CustomImageView avatarIv = (CustomImageView) helper.getView(R.id.avatarIv);
+        CustomImageView avatarIv = helper.getView(R.id.avatarIv);
         avatarIv.loadImage(item.getAvatar(), 4);
         helper.setText(R.id.titleTv, item.getPlace_name().replace(",", "→"));
         String date = "";
@@ -682,7 +682,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
         helper.setText(R.id.unitPriceTv, priceUnitPrice);
         helper.setText(R.id.unitTv, priceUnit);
 
-        LinearLayout llt2 = (LinearLayout) helper.getView(R.id.llt2);
+        LinearLayout llt2 = helper.getView(R.id.llt2);
         // All buttons are hidden first because rows are recycled. Otherwise buttons from a
         // previous order would stay visible.
         for (int i = 0; i < llt2.getChildCount(); i++) {

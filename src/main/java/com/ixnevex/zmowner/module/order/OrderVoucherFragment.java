@@ -106,7 +106,7 @@ public class OrderVoucherFragment extends BaseFragment<FragmentOrderVoucherBindi
      */
     private void loadImages(BaseViewHolder helper, final List<String> images) {
         RcHelper.builder(getActivity())
-                .recyclerView((RecyclerView)helper.getView(R.id.recyclerView))
+                .recyclerView(helper.getView(R.id.recyclerView))
                 .setLayoutManager(new GridLayoutManager(mActivity, 3))
                 .setAdapterLayout(R.layout.item_voucher_image)
                 .initData(images)

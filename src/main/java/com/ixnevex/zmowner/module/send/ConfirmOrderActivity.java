@@ -335,7 +335,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                         @Override
                         public void customLayout(View v) {
                             MaterialButton okBtn = (MaterialButton) v.findViewById(R.id.okBtn);
-                            ImageView backIv = (ImageView) v.findViewById(R.id.backIv);
+                            ImageView backIv = v.findViewById(R.id.backIv);
 
                             okBtn.setOnClickListener(v1 -> {
                                 // returnData fires onTimeSelect, which fills mDate and mDateStr.
@@ -386,7 +386,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
                         @Override
                         public void customLayout(View v) {
                             MaterialButton okBtn = (MaterialButton) v.findViewById(R.id.okBtn);
-                            ImageView backIv = (ImageView) v.findViewById(R.id.backIv);
+                            ImageView backIv = v.findViewById(R.id.backIv);
 
                             okBtn.setOnClickListener(v1 -> {
                                 // returnData fires onOptionsSelect to store the range. The date

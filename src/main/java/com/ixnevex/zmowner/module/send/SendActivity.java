@@ -230,7 +230,7 @@ public class SendActivity extends BaseActivity<ActivitySendBinding> implements R
                 SendLocationBean tag = new SendLocationBean(arrays[i], lat, lng);
                 // calcDistance takes place_get / place_set from the first row's city
                 tag.city = params.get(key.replace("_names", ""));
-                ((TextView) rv.getChildAt(i).findViewById(R.id.valueTv)).setTag(tag);
+                rv.getChildAt(i).findViewById(R.id.valueTv).setTag(tag);
             }
         } else {
             addAddressView(rv, title);

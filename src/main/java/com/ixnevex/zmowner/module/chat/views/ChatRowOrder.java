@@ -35,11 +35,11 @@ public class ChatRowOrder extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        titleTv = (TextView) findViewById(R.id.titleTv);
-        descTv = (TextView) findViewById(R.id.descTv);
-        dateTv = (TextView) findViewById(R.id.dateTv);
-        unitPriceTv = (TextView) findViewById(R.id.unitPriceTv);
-        unitTv = (TextView) findViewById(R.id.unitTv);
+        titleTv = findViewById(R.id.titleTv);
+        descTv = findViewById(R.id.descTv);
+        dateTv = findViewById(R.id.dateTv);
+        unitPriceTv = findViewById(R.id.unitPriceTv);
+        unitTv = findViewById(R.id.unitTv);
     }
 
     @Override
