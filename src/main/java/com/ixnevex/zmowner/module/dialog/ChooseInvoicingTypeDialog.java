@@ -3,6 +3,7 @@ package com.ixnevex.zmowner.module.dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ixnevex.zmowner.R;
 import com.ixnevex.zmowner.databinding.DialogChooseInvoicingTypeBinding;
@@ -35,7 +36,7 @@ public class ChooseInvoicingTypeDialog extends BaseDialog {
 
     @Override
     protected void init() {
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         bdi.root.setOnClickListener(this);
         bdi.closeIv.setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.ixnevex.zmowner.module.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,7 +42,7 @@ public class ChoosePayTypeDialog extends BaseDialog {
     }
 
     public void loadData() {
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
         bdi.root.setOnClickListener(this);
         bdi.backIv.setOnClickListener(this);
