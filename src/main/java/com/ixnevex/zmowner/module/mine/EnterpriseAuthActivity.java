@@ -6,6 +6,7 @@ import android.view.View;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -113,11 +114,11 @@ public class EnterpriseAuthActivity extends BaseActivity<ActivityEnterpriseAuthB
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .isCompress(true)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(List<LocalMedia> result) {
-                                        // selectionMode(1) allows a single pick, so only the first
+                                        // Single selection mode allows one pick, so only the first
                                         // entry is read.
                                         LocalMedia localMedia = result.get(0);
                                         String compressPath = localMedia.getCompressPath();
