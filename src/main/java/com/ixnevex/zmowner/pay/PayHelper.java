@@ -49,10 +49,9 @@ public enum PayHelper {
             return;
         }
 
-        String appid = GsonUtils.getStringFromJSON(extraData, "appid");
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, appid, false);
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, wxAppId, false);
         PayReq request = new PayReq();
-        request.appId = appid;
+        request.appId = wxAppId;
         request.partnerId = GsonUtils.getStringFromJSON(extraData, "mch_id");
         request.prepayId = GsonUtils.getStringFromJSON(extraData, "prepay_id");
         request.packageValue = GsonUtils.getStringFromJSON(extraData, "package");
