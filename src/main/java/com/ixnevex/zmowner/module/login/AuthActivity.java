@@ -120,7 +120,6 @@ public class AuthActivity extends BaseActivity<ActivityAuthBinding> {
             @Override
             public void onOk(int code, String msg, String data) {
                 String url = GsonUtils.getStringFromJSON(data, "url");
-                GsonUtils.getStringFromJSON(data, "fullurl");
                 // A type outside 1 to 4 uploads the file but stores nothing.
                 switch (type) {
                     case 1:

@@ -158,7 +158,6 @@ public class EnterpriseAuthActivity extends BaseActivity<ActivityEnterpriseAuthB
                     @Override
                     public void onOk(int code, String msg, String data) {
                         String url = GsonUtils.getStringFromJSON(data, "url");
-                        String fullurl = GsonUtils.getStringFromJSON(data, "fullurl");
                         switch (type) {
                             case 3:
                                 business_license_image = url;

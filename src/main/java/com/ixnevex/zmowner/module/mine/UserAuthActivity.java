@@ -179,7 +179,6 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
                     @Override
                     public void onOk(int code, String msg, String data) {
                         String url = GsonUtils.getStringFromJSON(data, "url");
-                        GsonUtils.getStringFromJSON(data, "fullurl");
 
                         // Any type other than 1 or 2 is ignored. The preview shows the local
                         // compressed file, not the server copy.

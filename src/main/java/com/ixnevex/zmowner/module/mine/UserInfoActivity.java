@@ -265,7 +265,6 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             @Override
             public void onOk(int code, String msg, String data) {
                 String image_url = GsonUtils.getStringFromJSON(data, "url");
-                String imageFullUrl = GsonUtils.getStringFromJSON(data, "fullurl");
                 changeAvatar(image_url, picPath);
             }
             @Override
