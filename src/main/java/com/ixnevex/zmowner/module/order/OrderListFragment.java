@@ -102,11 +102,11 @@ public class OrderListFragment extends BaseFragment<FragmentOrderListBinding> im
      * switch in init throw.
      */
     public static OrderListFragment newInstance(String type) {
-        OrderListFragment newsContentFragment = new OrderListFragment();
+        OrderListFragment fragment = new OrderListFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        newsContentFragment.setArguments(args);
-        return newsContentFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
