@@ -122,11 +122,11 @@ public class NetUtils extends NetworkManager {
     }
 
     @Override
-    public void handleSuccess(String responseApi, int status, String data, String result, OnRequestCallBack callBack) {
-        byte[] decryptByte = RSAUtil.decryptByPublicKey(result, mPublicKey);
+    public void handleSuccess(String responseApi, int status, String msg, String data, OnRequestCallBack callBack) {
+        byte[] decryptByte = RSAUtil.decryptByPublicKey(data, mPublicKey);
         String decryptResult = new String(decryptByte);
         LogUtil.e("OkGo", "resultApi= " + responseApi + "\n数据解密内容：" + decryptResult);
-        callBack.onOk(status, data, decryptResult);
+        callBack.onOk(status, msg, decryptResult);
     }
 
     /**
