@@ -133,11 +133,11 @@ public class SetPackageTypeDialog extends BaseDialog {
                     ToastUtil.showToast("请选择包装类型");
                     return;
                 }
-                // The unit field is sent as info_weight. The volume field is sent as info_volume.
-                String unit = viewBinding.unitEt.getText().toString().trim();
+                // The weight field is sent as info_weight. The volume field is sent as info_volume.
+                String weight = viewBinding.unitEt.getText().toString().trim();
                 String vol = viewBinding.volumeEt.getText().toString().trim();
                 // A package type is required, and at least one of weight or volume.
-                if (TextUtils.isEmpty(unit) && TextUtils.isEmpty(vol)) {
+                if (TextUtils.isEmpty(weight) && TextUtils.isEmpty(vol)) {
                     ToastUtil.showToast("请输入重量或体积");
                     return;
                 }
@@ -145,8 +145,8 @@ public class SetPackageTypeDialog extends BaseDialog {
                 // gives {info_pack, info_weight=5} and no info_volume key.
                 Map<String, String> map = new HashMap<>();
                 map.put("info_pack", chooseName);
-                if (!TextUtils.isEmpty(unit)) {
-                    map.put("info_weight",unit);
+                if (!TextUtils.isEmpty(weight)) {
+                    map.put("info_weight",weight);
                 }
                 if (!TextUtils.isEmpty(vol)) {
                     map.put("info_volume",vol);
