@@ -213,21 +213,21 @@ public class AllOrderActivity extends BaseActivity<ActivityAllOrderBinding> {
         // With both weight and volume, the total freight is shown in 元. With only one, freight is
         // divided by it to 2 decimals, e.g. freight 1000 over weight 8 gives 125 元/吨. With
         // neither, "0" 元 is shown.
-        String unitPriceTv = "0";
-        String unitTv = "元";
+        String unitPrice = "0";
+        String unit = "元";
         if (!isEmpty(item.getInfo_weight()) && !isEmpty(item.getInfo_volume())) {
-            unitPriceTv = item.getFreight();
+            unitPrice = item.getFreight();
         } else if (!isEmpty(item.getInfo_weight())) {
             // 元/吨
-            unitPriceTv = String.valueOf(ArithmeticUtils.div(item.getFreight(), item.getInfo_weight(), 2));
-            unitTv = "元/吨";
+            unitPrice = String.valueOf(ArithmeticUtils.div(item.getFreight(), item.getInfo_weight(), 2));
+            unit = "元/吨";
         } else if (!isEmpty(item.getInfo_volume())) {
             //元/方
-            unitPriceTv = String.valueOf(ArithmeticUtils.div(item.getFreight(), item.getInfo_volume(), 2));
-            unitTv = "元/方";
+            unitPrice = String.valueOf(ArithmeticUtils.div(item.getFreight(), item.getInfo_volume(), 2));
+            unit = "元/方";
         }
-        helper.setText(R.id.unitPriceTv, unitPriceTv);
-        helper.setText(R.id.unitTv, unitTv);
+        helper.setText(R.id.unitPriceTv, unitPrice);
+        helper.setText(R.id.unitTv, unit);
     }
 
 
