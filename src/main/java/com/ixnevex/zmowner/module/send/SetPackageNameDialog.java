@@ -356,9 +356,9 @@ public class SetPackageNameDialog extends BaseDialog {
     }
 
     /**
-     * The type argument is the parameter key, always "info_name" in this dialog.
+     * The key is always "info_name" in this dialog.
      */
     public interface OnChooseListener {
-        void onChoose(String type, String params);
+        void onChoose(String key, String value);
     }
 }
