@@ -141,8 +141,8 @@ public class ChooseMapAddressActivity extends BaseActivity<ActivityChooseMapAddr
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                         Log.e("ChooseMap", "查询结果：" + i);
-                        // Only result code 1000 updates city. Any other code leaves the previous
-                        // value.
+                        // Only result code 1000 sets city. Any other code leaves it null, as the
+                        // pick cleared it, so OK asks to retry.
                         if (i == 1000) {
                             city = regeocodeResult.getRegeocodeAddress().getCity();
                             Log.e("ChooseMap", "city：" + city);
