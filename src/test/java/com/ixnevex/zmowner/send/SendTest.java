@@ -248,8 +248,12 @@ public class SendTest extends AppTest {
         assertEquals("服装鞋帽，钢材，纸箱，12吨", text(send, R.id.infoTv));
         fillCar(send);
         assertEquals("整车，6.8/7.6，6.8，厢式", text(send, R.id.carInfoTv));
-        // 普通发票 with the member's company header, picked from the header list
+        // 普通发票 first, backed out of, then 专用发票 with the member's company header, picked from the header list
         Dialog invoiceDialog = chooseInvoiceType(send, 1);
+        tap(shownDialog().findViewById(R.id.backIv));
+        LinearLayout types = invoiceDialog.findViewById(R.id.typeLlt);
+        tap(types.getChildAt(2));
+        tap(invoiceDialog.findViewById(R.id.okBtn));
         Dialog header = shownDialog();
         tap(header.findViewById(R.id.titleName));
         InvoiceListActivity headers = Robolectric.buildActivity(InvoiceListActivity.class,
@@ -258,7 +262,7 @@ public class SendTest extends AppTest {
         assertEquals("广州某某物流有限公司", text(header, R.id.titleName));
         tap(header.findViewById(R.id.okBtn));
         assertFalse(invoiceDialog.isShowing());
-        assertEquals("普通发票", text(send, R.id.invoiceTypeTv));
+        assertEquals("专用发票", text(send, R.id.invoiceTypeTv));
 
         tap(send.findViewById(R.id.sendBtn));
         waitFor(send::isFinishing);

@@ -63,10 +63,9 @@ public class ChooseInvoiceTypeDialog extends BaseDialog {
             EventBus.getDefault().post(new PutSendParamsEvent("invoice_type", mType));
             dismiss();
         } else {
-            // The info dialog is created once and reused on later OK clicks.
+            // The info dialog is created once and reused on later OK clicks, with the type picked now.
             if (showInvoiceInfoDialog == null) {
                 showInvoiceInfoDialog = new ShowInvoiceInfoDialog(mContext);
-                showInvoiceInfoDialog.setInvoice_type(mType);
                 showInvoiceInfoDialog.setChooseListener(new ShowInvoiceInfoDialog.OnChooseListener() {
                     @Override
                     public void onChooseResult() {
@@ -75,6 +74,7 @@ public class ChooseInvoiceTypeDialog extends BaseDialog {
                     }
                 });
             }
+            showInvoiceInfoDialog.setInvoice_type(mType);
             showInvoiceInfoDialog.show();
         }
     }
